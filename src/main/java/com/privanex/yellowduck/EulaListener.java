@@ -1,0 +1,26 @@
+package com.privanex.yellowduck;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class EulaListener implements View.OnClickListener {
+    private WithdrawConsentDialog dialog;
+    EulaListener(final WithdrawConsentDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+    
+    /**
+     * Opens the EULA link in a viewer; any failure, for example no browser, is swallowed silently.
+     */
+    public final void onClick(final View view)
+    {
+        try 
+        {
+            String link = dialog.activity.getResources().getString(R.string.eula_link);
+            dialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        }
+        catch(Exception e){}
+    }
+}

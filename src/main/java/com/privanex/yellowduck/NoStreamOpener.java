@@ -1,0 +1,22 @@
+package com.privanex.yellowduck;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+final class NoStreamOpener implements IInputStreamOpener {
+
+    private MainActivity activity;
+
+    NoStreamOpener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    /**
+     * Opens the asset on each call. The caller closes the stream.
+     */
+    public final InputStream open() throws IOException {
+        return activity.getAssets().open("gfx/no.png");
+    }
+}

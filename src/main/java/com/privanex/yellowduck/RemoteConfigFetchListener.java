@@ -1,0 +1,69 @@
+package com.privanex.yellowduck;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+final class RemoteConfigFetchListener implements OnCompleteListener
+{
+
+    private RemoteConfigThread thread;
+
+    RemoteConfigFetchListener(RemoteConfigThread remoteconfigthread)
+    {
+        thread = remoteconfigthread;
+    }
+
+    public final void onComplete(Task task)
+    {
+        // A failed fetch leaves all current values unchanged.
+        if(!task.isSuccessful())
+            return;
+        try
+        {
+            thread.activity.remoteConfig.activateFetched();
+            String rating = thread.activity.remoteConfig.getString("max_ad_content_rating");
+            // The rating is applied only for consent modes below 3. Unknown values keep the
+            // previous rating.
+            if(thread.activity.consentMode < 3)
+            {
+                switch(rating)
+                {
+                    case "G":
+                        thread.activity.maxAdContentRating = "G";
+                        break;
+                    case "PG":
+                        thread.activity.maxAdContentRating = "PG";
+                        break;
+                    case "T":
+                        thread.activity.maxAdContentRating = "T";
+                        break;
+                    case "MA":
+                        thread.activity.maxAdContentRating = "MA";
+                        break;
+                    default:
+                        break;
+                }
+            }
+            try
+            {
+                // The key name is built from the current interval, for example
+                // "interstitial_period_" followed by adIntervalMillis.
+                long period = thread.activity.remoteConfig.getLong((new StringBuilder()).append("interstitial_period_").append(Long.toString(thread.activity.adIntervalMillis)).toString());
+                // Values outside the range 1 to 0x493e0 inclusive are ignored. A lookup error also
+                // keeps the old interval.
+                if(period > 0L && period <= 0x493e0L)
+                    thread.activity.adIntervalMillis = period;
+            }
+            catch(Exception exception) { }
+            // When the banner is disabled for children, the help buttons are unchecked. In consent
+            // mode 3 an interstitial is also shown.
+            if(!thread.activity.remoteConfig.getBoolean("show_banner_for_children"))
+            {
+                thread.activity.setCheckedHelpButtons(false);
+                if(thread.activity.consentMode == 3)
+                    thread.activity.showInterstitialAd();
+            }
+        }
+        catch(Exception exception1) { }
+    }
+}

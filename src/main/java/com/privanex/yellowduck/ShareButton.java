@@ -1,0 +1,53 @@
+package com.privanex.yellowduck;
+
+import android.content.Intent;
+
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+
+final class ShareButton extends FadingSprite {
+
+    private GameScene game;
+    private MainActivity activity11;
+
+    ShareButton(GameScene owner, float g, float h, float i, float j, ITextureRegion shareIcon2, MainActivity act1) {
+        // x is fixed at 158, the fourth slot of the icon row; h sets y.
+        super(owner.activity, 158, h, 50, 50, shareIcon2);
+        game = owner;
+        activity11 = act1;
+
+    }
+
+    @Override
+    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.isActionDown()) {
+            try {
+            	
+            	final String strShareBody = game.activity.getResources().getString(R.string.shareone);
+            	
+            		// %.0f rounds the score to a whole number, so 1234.6 is shared as "1235".
+            		String shareBody = strShareBody + " " + String.format("%.0f", (float)game.activity.highScore)+ "\nhttps://play.google.com/store/apps/details?id=com.privanex.yellowduck&referrer=utm_source%3Dapps%26utm_term%3Dyellow_duck%26utm_campaign%3Dshared";
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                String shareSubject = "Yellow duck";
+                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                game.activity.showInterstitialAd();
+                // The scene name is switched before the chooser opens, so code that reads
+                // currentScene sees the dialog state while the game is covered.
+                game.activity.currentScene = "alertDialogScene";
+                // The request code 672491 must match the one the activity checks in its result
+                // handler.
+                game.activity.startActivityForResult(Intent.createChooser(sharingIntent, "Share via"), 672491);
+                // The result is marked as shared once the chooser opens, whether or not the user
+                // goes on to share.
+                game.activity.resultShared = true;
+                game.activity.savePreferences();
+                
+            } catch (Exception ex) {
+            }
+        }
+        return true;
+    }
+
+}

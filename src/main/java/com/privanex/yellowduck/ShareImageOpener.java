@@ -1,0 +1,23 @@
+package com.privanex.yellowduck;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens the asset gfx/share.png; an IOException is thrown if it is missing.
+ */
+final class ShareImageOpener implements IInputStreamOpener
+{
+	private MainActivity activity = null;
+	ShareImageOpener(final MainActivity activity)
+	{
+		this.activity = activity;
+	}
+	@Override
+    public final InputStream open() throws IOException 
+	{
+		return(activity.getAssets().open("gfx/share.png"));
+    }
+}

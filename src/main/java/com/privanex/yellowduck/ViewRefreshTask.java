@@ -1,0 +1,22 @@
+package com.privanex.yellowduck;
+
+final class ViewRefreshTask implements Runnable {
+
+    private MainActivity activity;
+
+    ViewRefreshTask(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    public final void run() {
+        // The banner is shown only if it loaded and the consent mode allows it: mode below 3, or
+        // mode 3 on first launch. Otherwise the feedback view fades out.
+        if(activity.bannerAd != null && activity.bannerLoaded && (activity.consentMode < 3 || activity.consentMode == 3 && activity.firstLaunch))
+            activity.bannerAd.setVisibility(0);
+        else
+        if(activity.feedbackController != null && activity.feedbackController.visibleAfterFade && (activity.consentMode < 3 || activity.consentMode == 3 && activity.firstLaunch))
+            activity.feedbackController.fadeOut();
+        if(activity.rootLayout != null)
+            activity.rootLayout.requestLayout();
+    }
+}
