@@ -1,0 +1,49 @@
+// Stand-in for the Mobile Ads banner view, under its shrunk name. There is no ad server here:
+// every request it is given loads, as reported to its listener on the main Looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class g extends View {
+	private String adUnitId;
+	private f adSize;
+	private AdListener adListener;
+	private d_2 request;
+
+	public g(final Context context) {
+		super(context);
+	}
+
+	/** The ad unit id. */
+	public void a(final String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	/** The ad size, which the view takes on screen. */
+	public void a(final f adSize) {
+		this.adSize = adSize;
+	}
+
+	public void a(final AdListener adListener) {
+		this.adListener = adListener;
+	}
+
+	/** Loads an ad for the request. */
+	public void a(final d_2 request) {
+		this.request = request;
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (adListener != null) {
+				adListener.onAdLoaded();
+			}
+		});
+	}
+
+	@Override
+	protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+		final float density = getResources().getDisplayMetrics().density;
+		setMeasuredDimension(adSize == null ? 0 : (int) (adSize.width * density), adSize == null ? 0 : (int) (adSize.height * density));
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Firebase remote config component: one config for each namespace.
+package com.google.firebase.remoteconfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteConfigComponent {
+	private final Map<String, a> configs = new HashMap<String, a>();
+
+	public synchronized a get(final String namespace) {
+		return configs.computeIfAbsent(namespace, name -> new a());
+	}
+}
