@@ -66,7 +66,7 @@ final class AdBitmapLoader extends AsyncTask<String, Void, Bitmap> {
 				holder.activity.interstitialController.adLayer.sortChildren();
 				// The ad is marked ready but kept hidden; showing it is left to the controller.
 				holder.adName = adName;
-				holder.adReady = true;
+				holder.loaded = true;
 				holder.setAdVisible(false);
 				
 			}

@@ -17,7 +17,7 @@ final class AdStateListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         activity.bannerLoaded = true;
-        activity.showBanner();
+        MainActivity.postUiTask(activity);
     }
 
     /**

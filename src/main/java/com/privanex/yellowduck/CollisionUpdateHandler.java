@@ -19,8 +19,8 @@ final class CollisionUpdateHandler implements IUpdateHandler {
       
       @Override
       public final void onUpdate(final float pSecondsElapsed) {
-    	  PopSprite po = null;
-    	  for (Iterator<PopSprite> iter = scene.activity.touchAreasA.iterator(); iter.hasNext();) {
+    	  CloudSprite po = null;
+    	  for (Iterator<CloudSprite> iter = scene.activity.touchAreasA.iterator(); iter.hasNext();) {
     	       po = iter.next();
     	       // Each obstacle reacts once: highlighted or hit blocks repeat bounces until
     	       // something else clears it, and flagI blocks bounces before play starts.
@@ -104,8 +104,8 @@ final class CollisionUpdateHandler implements IUpdateHandler {
     	            }
     	       }
     	  }
-    	  PulseSprite rs = null;
-    	  for (Iterator<PulseSprite> iter = scene.activity.touchAreasB.iterator(); iter.hasNext();) {
+    	  RocketSprite rs = null;
+    	  for (Iterator<RocketSprite> iter = scene.activity.touchAreasB.iterator(); iter.hasNext();) {
     	      rs = iter.next();
     	      if (rs.collidesWith(scene.activity.duck)) {
     	       if (!rs.hit) {
@@ -129,8 +129,8 @@ final class CollisionUpdateHandler implements IUpdateHandler {
     	       }
     	      }
        }
-    	  BounceSprite cn = null;
-    	  for (Iterator<BounceSprite> iter = scene.activity.touchAreasC.iterator(); iter.hasNext();) {
+    	  CoinSprite cn = null;
+    	  for (Iterator<CoinSprite> iter = scene.activity.touchAreasC.iterator(); iter.hasNext();) {
     	      cn = iter.next();
     	      if (cn.collidesWith(scene.activity.duck)) {
     	       if (!cn.hit) {

@@ -14,7 +14,7 @@ final class ConsentDismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogI)
     {
         MainActivity.logMessage("ondismiss");
-        dialog.activity.returnToMainMenu();
+        dialog.activity.hideInterstitialAd();
         dialog.activity.currentScene = "mainMenuScene";
     }
 }

@@ -15,7 +15,7 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
         // when not confirmed.
         if (dialog.confirmed == false)
         {
-            dialog.activity.returnToMainMenu();
+            dialog.activity.hideInterstitialAd();
             dialog.activity.currentScene = "mainMenuScene";
         }
     }

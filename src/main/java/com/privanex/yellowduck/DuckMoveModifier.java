@@ -24,6 +24,6 @@ final class DuckMoveModifier extends MoveModifier {
 		super.onModifierFinished(duckE);
 		// When the move ends the sprite is handed back through the activity, so each finished move
 		// recycles it.
-		duck.activity.returnDuckToPool(duck);
+		MainActivity.recyclePenguin(duck.activity, duck);
 	}
 }

@@ -86,7 +86,7 @@ public final class DuckSprite extends Sprite {
 				physics.setVelocity(velocityX,velocityY);
 				activity.firstRun = true;
 				// The duck is put back on the catapult before the score is saved and cleared.
-				activity.duck.setPosition(activity.menuScene.catapult.getX() + activity.menuScene.catapult.getWidth() / 2 - this.getWidth() / 2, activity.menuScene.catapult.getY() - activity.menuScene.catapult.getHeight() + 60);
+				activity.duck.setPosition(activity.menuScene.duck.getX() + activity.menuScene.duck.getWidth() / 2 - this.getWidth() / 2, activity.menuScene.duck.getY() - activity.menuScene.duck.getHeight() + 60);
 				activity.sunSprite.setRotation(0);
 				activity.savePreferences();
 				activity.scoreA = 0;
@@ -106,10 +106,10 @@ public final class DuckSprite extends Sprite {
 			if(previousVelocityY < 0 && velocityY > 0 && activity.flagJ) {
 
 				activity.flagJ = false;
-				activity.menuScene.noticeOverlay.setHidden(false);
-				activity.menuScene.noticeOverlay.unregisterEntityModifier(activity.menuScene.noticeOverlay.alphaModifier);
-				activity.menuScene.noticeOverlay.alphaModifier.reset(activity.menuScene.noticeOverlay.displayDuration, activity.menuScene.noticeOverlay.visibleAlpha, 0.0f);
-				activity.menuScene.noticeOverlay.registerEntityModifier(activity.menuScene.noticeOverlay.alphaModifier);
+				activity.menuScene.newBestLabel.setHidden(false);
+				activity.menuScene.newBestLabel.unregisterEntityModifier(activity.menuScene.newBestLabel.alphaModifier);
+				activity.menuScene.newBestLabel.alphaModifier.reset(activity.menuScene.newBestLabel.displayDuration, activity.menuScene.newBestLabel.visibleAlpha, 0.0f);
+				activity.menuScene.newBestLabel.registerEntityModifier(activity.menuScene.newBestLabel.alphaModifier);
 				if(activity.kickSound != null) activity.kickSound.play();
 			}
 		}

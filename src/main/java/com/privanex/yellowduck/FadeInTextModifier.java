@@ -8,9 +8,9 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  */
 final class FadeInTextModifier extends AlphaModifier
 {
-	private MenuButton target;
+	private FadingText target;
 	private MainActivity activity;
-	FadeInTextModifier(MenuButton button, float Duration, float ignoreA, float ignoreB, IEaseFunction easeFunction, MainActivity mainActivity)
+	FadeInTextModifier(FadingText button, float Duration, float ignoreA, float ignoreB, IEaseFunction easeFunction, MainActivity mainActivity)
 	{
 		super(1, 1.0f, 1.0f, easeFunction);
 		target = button;

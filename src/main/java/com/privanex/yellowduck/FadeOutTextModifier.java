@@ -9,10 +9,10 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  */
 final class FadeOutTextModifier extends AlphaModifier
 {
-	private MenuButton target;
+	private FadingText target;
 	private MainActivity activity;
 
-	FadeOutTextModifier(MenuButton button, float Duration, float ignoreA, float ignoreB, IEaseFunction easeFunction, MainActivity mainActivity)
+	FadeOutTextModifier(FadingText button, float Duration, float ignoreA, float ignoreB, IEaseFunction easeFunction, MainActivity mainActivity)
 	{
 		super(1, 1.0f, 1.0f, easeFunction);
 		target = button;

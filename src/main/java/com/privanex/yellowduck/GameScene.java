@@ -67,7 +67,7 @@ public final class GameScene extends Scene {
                
                // activity.duck is the physics-driven body that CollisionUpdateHandler tests
                // against; the sprite above only shows the animation.
-               activity.duck = new BirdSprite(activity, duck.getX(), duck.getY(), activity.vertexBufferManager);
+               activity.duck = new DuckSprite(activity, duck.getX(), duck.getY(), activity.vertexBufferManager);
                // Centers the body horizontally over the sprite and lifts it by the sprite height
                // minus 60.
                activity.duck.setPosition((duck.getX() + duck.getWidth() / 2 - activity.gravityA / 2), (duck.getY() - duck.getHeight() + 60));
@@ -250,7 +250,7 @@ public final class GameScene extends Scene {
         public final void populateObstacles() {
     	   //obstacles
     	   for (int i = 0; i < 50; i++) {
-    		   PopSprite ms = MainActivity.obtainPopSprite(activity);
+    		   CloudSprite ms = MainActivity.obtainPopSprite(activity);
     		   // Left pads: 50 of them, every 800 pixels from y = 500, offset 400 from the right
     		   // pads at y = 100. anchor 0 tells the collision handler to use the left-side bounce
     		   // formula.
@@ -260,7 +260,7 @@ public final class GameScene extends Scene {
     	   }
     	   /*obstacles*/
     	   for (int i = 0; i < 50; i++) {
-    		   PopSprite ms = MainActivity.obtainPopSprite(activity);
+    		   CloudSprite ms = MainActivity.obtainPopSprite(activity);
     		   // Right pads are mirrored and carry anchor 1, which selects the right-side bounce
     		   // formula.
     		   ms.setPosition((MainActivity.cameraWidth - activity.sizeA) - activity.gravityC + activity.gravityE, 100 - i * 800);
@@ -269,7 +269,7 @@ public final class GameScene extends Scene {
     		   ms.anchor = 1;
     	   }
     	   for (int i = 0; i < 9; i++) {
-    		  PulseSprite rs = MainActivity.obtainPulseSprite(activity);
+    		  RocketSprite rs = MainActivity.obtainPulseSprite(activity);
     		  // Pulse items repeat every 4800 pixels on each wall, with left and right sets offset
     		  // by 3600 pixels.
     		  rs.setPosition(activity.sizeA - 10, 100 - i * 4800);
@@ -277,7 +277,7 @@ public final class GameScene extends Scene {
     		  rs.counter = 0;
     	   }
     	   for (int i = 0; i < 9; i++) {
-    		 PulseSprite rs = MainActivity.obtainPulseSprite(activity);
+    		 RocketSprite rs = MainActivity.obtainPulseSprite(activity);
     		 rs.setPosition(MainActivity.cameraWidth - activity.sizeA - activity.scaleA + 10, -3500 - i * 4800);
     		 rs.setFlippedHorizontal(true);
     		 activity.touchAreasB.add(rs);
@@ -285,7 +285,7 @@ public final class GameScene extends Scene {
     	   }
     	   
     	   for (int i = 0; i < 9; i++) {
-    	       BounceSprite cn = MainActivity.obtainBounceSprite(activity);
+    	       CoinSprite cn = MainActivity.obtainBounceSprite(activity);
     	       cn.setPosition(activity.sizeA - 20, -2300 - i * 4800);
     	       activity.touchAreasC.add(cn);
     	       cn.counter  = 0;
@@ -294,7 +294,7 @@ public final class GameScene extends Scene {
     	       cn.setScaleCenterX(0);
     	   }
     	   for (int i = 0; i < 9; i++) {
-    	   BounceSprite cn = MainActivity.obtainBounceSprite(activity);
+    	   CoinSprite cn = MainActivity.obtainBounceSprite(activity);
     	   cn.setPosition(MainActivity.cameraWidth - activity.sizeA - activity.scaleC + 20, -1100 - i * 4800);
     	   cn.setFlippedHorizontal(true);
     	   activity.touchAreasC.add(cn);
@@ -330,4 +330,14 @@ public final class GameScene extends Scene {
   		   loadingLabel.fadeOut();
   		 
 	   }
+
+       /**
+        * Pauses the round under the dim overlay until startGame or the PlayButton handler resumes
+        * it; the counterpart of startGame.
+        */
+       public final void stopGame() {
+  		   activity.flagI = false;
+  		   activity.menuScene.setIgnoreUpdate(true);
+  		   fadeOverlay.fadeIn();
+       }
 }

@@ -64,11 +64,11 @@ public class MainActivity extends BaseGameActivity {
 	static int cameraWidth = 480;
 	static int cameraHeight = 800;
 	
-	static PopSpritePool cloudPool;
-	static BubblePool rocketPool; 
+	static CloudPool cloudPool;
+	static RocketPool rocketPool; 
 	static PopupTextPool explosionPool;
-	static SpritePool coinPool;
-	static DuckSpritePool penguinPool;
+	static CoinPool coinPool;
+	static PenguinPool penguinPool;
 	
 	 IFont titleFont;
 	 SharedPreferences preferences;
@@ -81,7 +81,7 @@ public class MainActivity extends BaseGameActivity {
 
 	 GameScene menuScene;
 	
-	 private LineScene loadingScreen;
+	 private LoadingScreen loadingScreen;
 	
 	 HUD hud;
 
@@ -129,24 +129,24 @@ FeedbackController feedbackController;
 	SmoothCamera camera;
 	ITexture texture1, texture2, texture3;
 	public ITextureRegion skyTextureRegion;
-	BirdSprite duck;
-	protected ArrayList touchAreasA, touchAreasB, touchAreasC;
+	DuckSprite duck;
+	protected ArrayList touchAreasA = new ArrayList(), touchAreasB = new ArrayList(), touchAreasC = new ArrayList();
 	Sprite sunSprite;
 FadingText launcherA;
 FadingText launcherB;
 FadingText launcherC;
 	IFont smallFont;
 
-	float baseSize = 60f;
-	float baseHeight = 60f;
-	float baseWidth = 60f;
-	float baseMargin = 50f;
+	float gravityA = 60f;
+	float gravityB = 60f;
+	float gravityC = 60f;
+	float gravityD = 50f;
 
 	Random random = new Random();
 	private ArrayList entityList = new ArrayList();
-	boolean enabled = true;
-	float offsetX = 0;
-	float offsetY = 0;
+	boolean firstLaunch = true;
+	float scoreA = 0;
+	float scoreB = 0;
 		float highScore=0;	
 	
 	private boolean paused = false;
@@ -181,44 +181,44 @@ String packageName = "com.privanex.illusion";
 	private boolean maxSpeedReached = false;
 	
 	private String duckTextureName = "yellow_duck";
-	float stepSize = 5f;
+	float speedA = 5f;
 	float maxHeight = 2000f;
-	float groundLevel = 820f;
-	float ceilingLevel = 1250f;
+	float bounceForceX = 820f;
+	float bounceForceY = 1250f;
 	private float launchSpeed = 600;
 	private float maxDistance = 3000;
-	float bounceLimit = 15f;
-	float bounceFactor = 1.25f;
-	float speedFactor = 1.3f;
-	float boostFactor = 1.6f;
-	float dragFactor = 1.1f;
-	float dampingFactor = 0.6f;
-	float frictionFactor = 0.2f;
-	float minDistance = 40f;
-	float rotationStep = 15f;
-	float halfSize = 30f;
+	float gravityE = 15f;
+	float speedB = 1.25f;
+	float speedC = 1.3f;
+	float speedD = 1.6f;
+	float speedE = 1.1f;
+	float speedF = 0.6f;
+	float speedG = 0.2f;
+	float sizeA = 40f;
+	float sizeB = 15f;
+	float sizeC = 30f;
 	float sizeD = 60f;
 	/**
 	 * 0.613 x 60 = 36.78.
 	 */
 	float scaleA = 0.613f * sizeD;
-	float spawnOffset = 70f;
+	float scaleB = 70f;
 	/**
 	 * 60 x 0.7 = 42.
 	 */
-	float scaledSize = sizeD * 0.7f;
+	float scaleC = sizeD * 0.7f;
 	
-	boolean gameStarted = false;
-	boolean gameOver = false;
-	boolean launched = false;
-	boolean landed = false;
-	boolean boosted = false;
-	boolean tutorialShown = false;
-	boolean levelCompleted = false;
-	boolean rewardGiven = false;
+	boolean flagA = false;
+	boolean flagB = false;
+	boolean flagC = false;
+	boolean flagD = false;
+	boolean flagE = false;
+	boolean flagF = false;
+	boolean flagG = false;
+	boolean flagH = false;
 	IEaseFunction easeFunction = EaseCubicIn.getInstance();
-	boolean gameRunning = false;
-	boolean sceneReady = false;
+	boolean flagI = false;
+	boolean flagJ = false;
 	
 	private String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
 	private String loadingInGameSceneName = "loadingInGameScene";
@@ -232,10 +232,10 @@ String packageName = "com.privanex.illusion";
 	boolean feedbackShowen = false;
 
 	private String homeAdsSceneName = "homeAdsScene";
-	IEaseFunction cameraEaseFunction = EaseCubicIn.getInstance();
+	IEaseFunction easeA = EaseCubicIn.getInstance();
 	
 	int consentMode = 0;
-	boolean dialogShown = false;
+	boolean bannerLoaded = false;
 	private String alertDialogSceneName = "alertDialogScene";
 	private String gameId = "YOUR_GAME_ID";
 	private boolean adsInitialized = false;
@@ -305,7 +305,7 @@ String packageName = "com.privanex.illusion";
 		// This centres the camera on the screen (240, 400) before the first scene is handed to the
 		// engine.
 		camera.setCenterDirect(cameraWidth/2, cameraHeight/2);	
-		loadingScreen = new LineScene(this);
+		loadingScreen = new LoadingScreen(this);
 		pOnCreateSceneCallback.onCreateSceneFinished(loadingScreen);
 		
 	}
@@ -439,11 +439,11 @@ String packageName = "com.privanex.illusion";
 		sparkRegion = TextureRegionFactory.extractFromTexture(textureSpark);
 		
 		// The pools take the regions extracted above, so they must be created after extraction.
-		penguinPool = new DuckSpritePool(this, penguinRegion);
-		cloudPool = new PopSpritePool(this, cloudRegion);
-		rocketPool = new BubblePool(this, rocketRegion);
+		penguinPool = new PenguinPool(this, penguinRegion);
+		cloudPool = new CloudPool(this, cloudRegion);
+		rocketPool = new RocketPool(this, rocketRegion);
 		explosionPool = new PopupTextPool(this);
-		coinPool = new SpritePool(this, coinRegion);
+		coinPool = new CoinPool(this, coinRegion);
 
 		}
 		catch (final IOException e) {
@@ -924,7 +924,7 @@ String packageName = "com.privanex.illusion";
 		SpannableString spanText2 = new SpannableString("\nPrivacy Policy");
 		spanText2.setSpan(new UnderlineSpan(),0,spanText2.length(),0);
 		textPrivacy.setText(spanText2);
-		textPrivacy.setOnClickListener(new WithdrawPrivacyPolicyListener(consentDialog));		
+		textPrivacy.setOnClickListener(new PrivacyPolicyListener(consentDialog));		
 		
 		
 		layoutInfo.addView(textPrivacy);
@@ -934,19 +934,19 @@ String packageName = "com.privanex.illusion";
 		SpannableString spanText3 = new SpannableString("EULA");
 		spanText3.setSpan(new UnderlineSpan(),0,spanText3.length(),0);
 		textEula.setText(spanText3);
-		textEula.setOnClickListener(new WithdrawEulaLinkListener(consentDialog));		
+		textEula.setOnClickListener(new EulaListener(consentDialog));		
 		
 		
 		layoutInfo.addView(textEula);
 		
 		builder.setView(infoView);
 
-		builder.setPositiveButton("OK", new WithdrawNoOpClickListener(consentDialog));
+		builder.setPositiveButton("OK", new DialogOkListener(consentDialog));
 		
 		// The dismiss listener, the ad call and the scene change run only on API 17 and later. On
 		// older versions the dialog shows without them.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-		    builder.setOnDismissListener( new WithdrawDismissListener(consentDialog) );		    
+		    builder.setOnDismissListener( new DialogDismissListener(consentDialog) );		    
 		    consentDialog.activity.showInterstitialAd();
 		    consentDialog.activity.currentScene = "alertDialogScene";
 		    
@@ -992,24 +992,24 @@ String packageName = "com.privanex.illusion";
 		return false;
 	}
 	
-	static DuckSprite obtainPenguin(MainActivity activity) {
-		return (DuckSprite) penguinPool.obtainPoolItem();
+	static PenguinSprite obtainPenguin(MainActivity activity) {
+		return (PenguinSprite) penguinPool.obtainPoolItem();
 	}
 	
 	static PopupText obtainPopupText(MainActivity activity) {
 		return (PopupText) explosionPool.obtainPoolItem();
 	}
 	
-	static PopSprite obtainCloud(MainActivity activity) {
-		return (PopSprite) cloudPool.obtainPoolItem();
+	static CloudSprite obtainPopSprite(MainActivity activity) {
+		return (CloudSprite) cloudPool.obtainPoolItem();
 	}
 	
-	static Bubble obtainRocket(MainActivity activity) {
-		return (Bubble) rocketPool.obtainPoolItem();
+	static RocketSprite obtainPulseSprite(MainActivity activity) {
+		return (RocketSprite) rocketPool.obtainPoolItem();
 	}
 	
-	static PooledSprite obtainCoin(MainActivity activity) {
-		return (PooledSprite) coinPool.obtainPoolItem();
+	static CoinSprite obtainBounceSprite(MainActivity activity) {
+		return (CoinSprite) coinPool.obtainPoolItem();
 	}
 	
 	static void recyclePopupText(MainActivity activity, PopupText popupText) {
@@ -1020,14 +1020,21 @@ String packageName = "com.privanex.illusion";
 		explosionPool.recyclePoolItem(popupText);
 	}
 	
-	static void recyclePenguin(MainActivity activity, DuckSprite penguin) {
+	static void recyclePenguin(MainActivity activity, PenguinSprite penguin) {
 		penguin.setVisible(false);
 		penguin.setIgnoreUpdate(true);
 		penguinPool.recyclePoolItem(penguin);
 	}
 	
 	static void postUiTask(MainActivity activity) {
-		activity.runOnUiThread(new PendingUiTask(activity));
+		activity.runOnUiThread(new MenuRefreshTask(activity));
+	}
+	
+	/**
+	 * The remote config turns the banner for children off with false.
+	 */
+	final void setCheckedHelpButtons(boolean checked) {
+		firstLaunch = checked;
 	}
 	
 	static boolean isEnabled(MainActivity activity) {

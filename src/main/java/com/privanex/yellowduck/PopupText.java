@@ -7,7 +7,7 @@ import org.andengine.opengl.font.IFont;
  * Fading text shown near the duck, reused through PopupTextPool and returned there when the fade
  * ends.
  */
-public final class PopupText extends MenuButton {
+public final class PopupText extends FadingText {
 	private MainActivity activity = null;
 	private AlphaModifier fadeModifier = null;
 	private float fadeTime = 0.7f;
@@ -36,7 +36,7 @@ public final class PopupText extends MenuButton {
 	}
 	public final void returnToPool()
 	{
-		activity.returnPopupTextToPool(this);
+		MainActivity.recyclePopupText(activity, this);
 	}
 	@Override
 	public final void reset()
@@ -46,7 +46,7 @@ public final class PopupText extends MenuButton {
 		this.setVisible(true);
 	}
 	@Override
-	public final MenuButton self()
+	public final FadingText self()
 	{
 		return this;
 	}

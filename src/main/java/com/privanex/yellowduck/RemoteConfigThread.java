@@ -24,7 +24,7 @@ final class RemoteConfigThread extends Thread
         try
         {
             activity.remoteConfig = ((RemoteConfigComponent)FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
-            if(activity.shouldApplyConfigSettings())
+            if(MainActivity.isEnabled(activity))
             {
                 FirebaseRemoteConfigSettings settings = (new FirebaseRemoteConfigSettings.Builder()).setDeveloperModeEnabled(false).build();
                 activity.remoteConfig.setConfigSettings(settings);

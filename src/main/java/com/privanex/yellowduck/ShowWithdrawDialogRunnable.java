@@ -37,7 +37,7 @@ final class ShowWithdrawDialogRunnable implements Runnable {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR1) // API 17
         {
             builder.setOnDismissListener(new MainMenuDismissListener(mactivity));
-            mactivity.prepareForDialog();
+            mactivity.showInterstitialAd();
             mactivity.currentScene = "alertDialogScene";
         }
         

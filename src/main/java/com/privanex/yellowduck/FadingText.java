@@ -8,7 +8,7 @@ import org.andengine.opengl.font.IFont;
 /**
  * Text button that fades like FadingSprite and plays the duck sound when pressed.
  */
-public class MenuButton extends Text {
+public class FadingText extends Text {
 
 	private MainActivity activity;
 	private float maxWidth = 100f;
@@ -26,7 +26,7 @@ public class MenuButton extends Text {
 	private AlphaModifier showModifier;
 	private AlphaModifier hideModifier;
 
-	public MenuButton(final MainActivity mainActivity, final float pX, final float pY,
+	public FadingText(final MainActivity mainActivity, final float pX, final float pY,
 			final IFont pFont, final CharSequence pText) {
 		// The text buffer is sized to the length of that alphabet string, so later setText calls
 		// fit within it.
@@ -116,7 +116,7 @@ public class MenuButton extends Text {
 	/**
 	 * Returns this button; the fade-out modifier uses it to reach setHidden.
 	 */
-	public MenuButton self()
+	public FadingText self()
 	{
 		return this;
 	}
