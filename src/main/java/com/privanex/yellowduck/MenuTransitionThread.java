@@ -1,0 +1,36 @@
+package com.privanex.yellowduck;
+
+/**
+ * Brings the main menu back over a stopped round, the reverse of what PlayButton does: the menu
+ * texts and icons fade in and take taps again, the score labels fade out and the banner returns.
+ */
+final class MenuTransitionThread extends Thread {
+
+	private final MainActivity activity;
+
+	MenuTransitionThread(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		activity.runOnUiThread(this::showMenu);
+	}
+
+	private void showMenu() {
+		final GameScene scene = activity.menuScene;
+		activity.launcherA.fadeOut();
+		activity.launcherB.fadeOut();
+		activity.launcherC.fadeOut();
+		for (FadingText text : new FadingText[] { scene.playButton, scene.titleLabel, scene.moreGamesButton, scene.similarAppsLabel, scene.exitButton })
+			text.fadeIn();
+		activity.hud.registerTouchArea(scene.playButton);
+		activity.hud.registerTouchArea(scene.moreGamesButton);
+		activity.hud.registerTouchArea(scene.exitButton);
+		for (FadingSprite icon : new FadingSprite[] { scene.iconButton1, scene.iconButton2, scene.iconButton3, scene.iconButton4, scene.iconButton5, scene.iconButton6, scene.iconButton7, scene.iconButton8, scene.iconButton9 }) {
+			icon.fadeIn();
+			activity.hud.registerTouchArea(icon);
+		}
+		activity.hideInterstitialAd();
+	}
+}
