@@ -9,8 +9,8 @@ final class ViewUpdateTask implements Runnable {
     }
 
     /**
-     * Hides the banner (visibility 4 is INVISIBLE) and fades in the feedback view in its place.
-     * Each view is null-checked because it may not exist yet.
+     * Hides the banner (visibility 4 is INVISIBLE) and tells the feedback controller that play or
+     * a dialog fades in. Each view is null-checked because it may not exist yet.
      */
     public final void run() {
         if(activity.bannerAd != null)
