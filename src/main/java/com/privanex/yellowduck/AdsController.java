@@ -41,18 +41,13 @@ final class AdsController {
 		// AdBitmapLoader swaps this sprite for the fetched picture.
 		adSprite = new AdSprite(null, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, activity.loadingRegion, activity.vertexBufferManager);
 		adLayer.attachChild(adSprite);
-		adLayer.setZIndex(21);
 		activity.hud.attachChild(adLayer);
 		setAdVisible(false);
 	}
 
-	/** Fetches the list, or a picture once the list is there, when the network is up and nothing is loading. */
+	/** Fetches the list, and so a picture, when the network is up and nothing is loading. */
 	final void loadAd() {
-		if (!activity.isNetworkAvailable() || isLoading())
-			return;
-		if (listLoaded)
-			refreshAds();
-		else
+		if (activity.isNetworkAvailable() && !isLoading())
 			(task = new AdListLoader(this)).execute(adsUrl);
 	}
 
