@@ -72,6 +72,7 @@ final class AdBitmapLoader extends AsyncTask<String, Void, Bitmap> {
 			}
 			catch (Exception e)
 			{
+				e.printStackTrace();
 			}
 		}
 		
@@ -96,6 +97,17 @@ final class AdBitmapLoader extends AsyncTask<String, Void, Bitmap> {
 		catch (Exception e)
 		{
 			e.printStackTrace(); 
+		}
+		finally
+		{
+			try
+			{
+				if (holder.stream != null)
+					holder.stream.close();
+			}
+			catch (Exception e)
+			{
+			}
 		}
 
  

@@ -28,7 +28,7 @@ final class AdListLoader extends AsyncTask<String, Void, String> {
 	protected final void onPostExecute(final String result)
 	{
 		// Null or empty means the fetch failed; the list is left unchanged.
-		if (result == null || result == "")
+		if (result == null || result.isEmpty())
 		{
 
 		} else
@@ -95,7 +95,7 @@ final class AdListLoader extends AsyncTask<String, Void, String> {
 	 */
 	private String fetchAdList(String... urls) {
 		URL url;
-		BufferedReader reader;
+		BufferedReader reader = null;
 		String line = "";
 		String concat = "";
 		try {
@@ -109,8 +109,6 @@ final class AdListLoader extends AsyncTask<String, Void, String> {
 
 			}
 
-			reader.close();
-
 		}
 		catch (MalformedURLException e) {
 			MainActivity.logMessage("MalformedURLException e" + e.toString());
@@ -120,6 +118,14 @@ final class AdListLoader extends AsyncTask<String, Void, String> {
 		}
 		catch (Exception e) {
 			MainActivity.logMessage("Exception e " + e.toString());
+		}
+		finally {
+			try {
+				if (reader != null)
+					reader.close();
+			}
+			catch (IOException e) {
+			}
 		}
 
 
