@@ -19,8 +19,7 @@ public final class FirebaseAnalytics {
 		return instance;
 	}
 
-	/** Logs an event with its parameters. */
-	public void a(final String name, final Bundle params) {
+	public void logEvent(final String name, final Bundle params) {
 		loggedEvents.add(new Pair<String, Bundle>(name, params));
 	}
 }

@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class RemoteConfigComponent {
-	private final Map<String, a> configs = new HashMap<String, a>();
+	private final Map<String, FirebaseRemoteConfig> configs = new HashMap<String, FirebaseRemoteConfig>();
 
-	public synchronized a get(final String namespace) {
-		return configs.computeIfAbsent(namespace, name -> new a());
+	public synchronized FirebaseRemoteConfig get(final String namespace) {
+		return configs.computeIfAbsent(namespace, name -> new FirebaseRemoteConfig());
 	}
 }

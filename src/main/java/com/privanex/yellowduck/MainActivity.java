@@ -21,8 +21,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -94,7 +101,7 @@ public class MainActivity extends BaseGameActivity {
 	
 	 ITextureRegion birdRegion, fishRegion, boatRegion, buoyRegion, cloudRegion, sunRegion, moonRegion, starRegion, groundRegion, skyRegion, rocketRegion, tileRegion;
 
-	com.google.android.gms.ads.g bannerAd;
+	AdView bannerAd;
 	
 	FrameLayout rootLayout;	
 
@@ -107,9 +114,9 @@ FeedbackController feedbackController;
 
 	ITextureRegion sparkRegion;
 	FirebaseAnalytics analytics;
-	com.google.firebase.remoteconfig.a remoteConfig;
+	FirebaseRemoteConfig remoteConfig;
 	
-	private d_2 bannerRequest;
+	private AdRequest bannerRequest;
 	
 	
 	ITextureRegion penguinRegion;
@@ -121,8 +128,8 @@ FeedbackController feedbackController;
 	ITextureRegion catapultRegion;
 	ITextureRegion coinRegion;
 	
-	private com.google.android.gms.ads.i interstitialAd;
-	private d_2 interstitialRequest;
+	private InterstitialAd interstitialAd;
+	private AdRequest interstitialRequest;
 	
 
 	ITextureRegion bubbleRegion, foamRegion, waveRegion;
@@ -596,8 +603,8 @@ String packageName = "com.privanex.illusion";
 			if (paused != true)	{
 				
 				if(interstitialAd!=null)
-					if(interstitialAd.a()) {
-						interstitialAd.b();
+					if(interstitialAd.isLoaded()) {
+						interstitialAd.show();
 						interstitialShown = false;
 					}
 				
@@ -612,9 +619,9 @@ String packageName = "com.privanex.illusion";
 	}
 	
 	public final void createInterstitialAd() {
-		this.interstitialAd = new com.google.android.gms.ads.i(this);		
+		this.interstitialAd = new InterstitialAd(this);		
 		
-			this.interstitialAd.a(interstitialAdUnitId);
+			this.interstitialAd.setAdUnitId(interstitialAdUnitId);
 			
 			// With consentMode 0, no request is sent here. The ad object is created, but it loads
 			// nothing until consent is set.
@@ -622,7 +629,7 @@ String packageName = "com.privanex.illusion";
 				this.loadInterstitialRequest();
 		
 		
-		this.interstitialAd.a(new InterstitialAdListener(this));
+		this.interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 	
 	public final void loadInterstitialRequest() {
@@ -631,23 +638,23 @@ String packageName = "com.privanex.illusion";
 		
 		// modes 2 and 3 request non-personalized ads, mode 3 also tags the user as under age
 		if(consentMode==1)
-			this.interstitialRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			this.interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		else if(consentMode==2){
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
-			this.interstitialRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			this.interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		}
 		else if(consentMode==3){
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
 			extras.putBoolean("tag_for_under_age_of_consent", true);
-			this.interstitialRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			this.interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		}
 		
 		// If consentMode is outside 1 to 3, no new request is built. Any earlier request is sent
 		// again, or nothing happens if there was none.
 		if(interstitialAd!=null && interstitialRequest!=null)
-			interstitialAd.a(interstitialRequest);
+			interstitialAd.loadAd(interstitialRequest);
 	}
 	
 	final void advanceScene() {
@@ -702,14 +709,14 @@ String packageName = "com.privanex.illusion";
 	@Override
 	protected void onStart() {
 		super.onStart();
-		 com.google.android.gms.analytics.d.a((Context) this).a(this);
+		 GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
 		 // This call is paired with the one in onStart.
-		 com.google.android.gms.analytics.d.a((Context) this).c(this);
+		 GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 	
 	public final boolean isNetworkAvailable() {
@@ -787,7 +794,7 @@ String packageName = "com.privanex.illusion";
 			bundle.putString("value", eventLabel.replace(" ", "_").toLowerCase());
 			
 			if(analytics!=null)
-				analytics.a(eventAction.replace(" ", "_").toLowerCase(), bundle);
+				analytics.logEvent(eventAction.replace(" ", "_").toLowerCase(), bundle);
 			
 		}
 		catch(Exception ex)
@@ -795,17 +802,17 @@ String packageName = "com.privanex.illusion";
 		
 		try {
 		    MyApplication application = (MyApplication) getApplication();
-		    com.google.android.gms.analytics.m tracker = application.getTracker(AnalyticsTracker.APP_TRACKER);
+		    Tracker tracker = application.getTracker(AnalyticsTracker.APP_TRACKER);
 		    
-	    	com.google.android.gms.analytics.h eventActionBuilder = 
-	                new com.google.android.gms.analytics.h();
+	    	HitBuilders.EventBuilder eventActionBuilder = 
+	                new HitBuilders.EventBuilder();
 	      	  	  	    
 	    	 // Every event uses the fixed category "Yellow duck"; only the action and label vary.
-	    	 eventActionBuilder.a("&ec", "Yellow duck");
-	    	 eventActionBuilder.a("&ea", eventAction);
-	    	 eventActionBuilder.a("&el", eventLabel);
+	    	 eventActionBuilder.set("&ec", "Yellow duck");
+	    	 eventActionBuilder.set("&ea", eventAction);
+	    	 eventActionBuilder.set("&el", eventLabel);
 	    	    
-	    	 tracker.a(eventActionBuilder.a());
+	    	 tracker.send(eventActionBuilder.build());
 	                
 		}
 		catch (Exception ex) {
@@ -837,20 +844,20 @@ String packageName = "com.privanex.illusion";
 		// Each call appends the main menu name to sceneHistory again.
 		sceneHistory.add(mainMenuSceneName);
 		
-		bannerAd = new com.google.android.gms.ads.g(this);
-		bannerAd.a(bannerAdUnitId);
+		bannerAd = new AdView(this);
+		bannerAd.setAdUnitId(bannerAdUnitId);
 	
 		// The banner starts invisible; its visibility is left to the state listener.
 		bannerAd.setVisibility(View.INVISIBLE);
 		
-		bannerAd.a(com.google.android.gms.ads.f.g);
+		bannerAd.setAdSize(AdSize.BANNER);
 		
 		if (consentMode > 0)
 			this.loadBannerRequest();
 		
 		
 		
-		bannerAd.a(new AdStateListener(this));
+		bannerAd.setAdListener(new AdStateListener(this));
 		
 		FrameLayout.LayoutParams adViewLayout = new FrameLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
@@ -866,21 +873,21 @@ String packageName = "com.privanex.illusion";
 		extras.putString("max_ad_content_rating", maxAdContentRating);
 		
 		if(consentMode==1)
-			this.bannerRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			this.bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		else if(consentMode==2){
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
-			this.bannerRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			this.bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		}
 		else if(consentMode==3){
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
 			extras.putBoolean("tag_for_under_age_of_consent", true);
-			this.bannerRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			this.bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		}
 		
 		if(bannerAd!=null && bannerRequest!=null)
-			bannerAd.a(bannerRequest);
+			bannerAd.loadAd(bannerRequest);
 	}
 	
 	@Override

@@ -23,7 +23,7 @@ final class RemoteConfigThread extends Thread
     {
         try
         {
-            activity.remoteConfig = ((RemoteConfigComponent)FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
+            activity.remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
             if(MainActivity.isEnabled(activity))
             {
                 FirebaseRemoteConfigSettings settings = (new FirebaseRemoteConfigSettings.Builder()).setDeveloperModeEnabled(false).build();

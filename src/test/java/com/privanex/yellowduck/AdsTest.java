@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,10 +68,10 @@ public class AdsTest extends GameHarness {
 		served.put("https://ads.example/ads/" + name, content);
 	}
 
-	private com.google.android.gms.ads.i interstitial() throws ReflectiveOperationException {
+	private InterstitialAd interstitial() throws ReflectiveOperationException {
 		final java.lang.reflect.Field field = MainActivity.class.getDeclaredField("interstitialAd");
 		field.setAccessible(true);
-		return (com.google.android.gms.ads.i) field.get(activity);
+		return (InterstitialAd) field.get(activity);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads interstitial, under its shrunk name. There is no ad server here: every
+// Stand-in for the Mobile Ads interstitial. There is no ad server here: every
 // request loads, and showing has nothing to put on screen, so the ad reports it opened and then
 // closed. Listeners hear on the main Looper.
 package com.google.android.gms.ads;
@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
+public class InterstitialAd {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private String adUnitId;
 	private AdListener adListener;
@@ -15,20 +15,19 @@ public class i {
 	/** How many times an ad was shown. */
 	public int shown;
 
-	public i(final Context context) {
+	public InterstitialAd(final Context context) {
 	}
 
-	/** The ad unit id. */
-	public void a(final String adUnitId) {
+	public void setAdUnitId(final String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	public void a(final AdListener adListener) {
+	public void setAdListener(final AdListener adListener) {
 		this.adListener = adListener;
 	}
 
 	/** Loads an ad for the request. */
-	public void a(final d_2 request) {
+	public void loadAd(final AdRequest request) {
 		handler.post(() -> {
 			loaded = true;
 			if (adListener != null) {
@@ -38,12 +37,12 @@ public class i {
 	}
 
 	/** Whether an ad is loaded and not shown yet. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded ad. */
-	public void b() {
+	public void show() {
 		if (!loaded) {
 			return;
 		}

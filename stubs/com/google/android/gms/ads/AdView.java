@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads banner view, under its shrunk name. There is no ad server here:
+// Stand-in for the Mobile Ads banner view. There is no ad server here:
 // every request it is given loads, as reported to its listener on the main Looper.
 package com.google.android.gms.ads;
 
@@ -7,32 +7,31 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class g extends View {
+public class AdView extends View {
 	private String adUnitId;
-	private f adSize;
+	private AdSize adSize;
 	private AdListener adListener;
-	private d_2 request;
+	private AdRequest request;
 
-	public g(final Context context) {
+	public AdView(final Context context) {
 		super(context);
 	}
 
-	/** The ad unit id. */
-	public void a(final String adUnitId) {
+	public void setAdUnitId(final String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
 	/** The ad size, which the view takes on screen. */
-	public void a(final f adSize) {
+	public void setAdSize(final AdSize adSize) {
 		this.adSize = adSize;
 	}
 
-	public void a(final AdListener adListener) {
+	public void setAdListener(final AdListener adListener) {
 		this.adListener = adListener;
 	}
 
 	/** Loads an ad for the request. */
-	public void a(final d_2 request) {
+	public void loadAd(final AdRequest request) {
 		this.request = request;
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (adListener != null) {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase remote config, under its shrunk name. There is no config server here: what
+// Stand-in for Firebase remote config. There is no config server here: what
 // it would send is the map serverValues, which a run or a test fills. A fetch takes a copy of it,
 // activating makes that copy the values, and the getters answer from them over the defaults.
 package com.google.firebase.remoteconfig;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class a {
+public final class FirebaseRemoteConfig {
 	public final Map<String, Object> serverValues = new ConcurrentHashMap<String, Object>();
 	private final Map<String, Object> defaults = new HashMap<String, Object>();
 	private Map<String, Object> fetched;
