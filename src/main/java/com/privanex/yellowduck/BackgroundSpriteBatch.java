@@ -9,16 +9,16 @@ import org.andengine.opengl.util.GLState;
  * followed by the camera.
  */
 public final class BackgroundSpriteBatch extends SpriteBatch {
-         private float maxHeight, currentY, scrollOffsetX, scrollOffsetY;
+         private float catapultSpeed, currentY, scrollOffsetX, scrollOffsetY;
          private int count, spacing;
          private MainActivity activity;
          
          public BackgroundSpriteBatch(final MainActivity activity) {
-        	 super(activity.texture3, 15000, activity.vertexBufferManager);
+        	 super(activity.bubbleTexture, 15000, activity.vertexBufferManager);
         	 this.activity = activity;
         	 scrollOffsetX = 0;
         	 scrollOffsetY = 0;
-        	 maxHeight = 100;
+        	 catapultSpeed = 100;
         	 count = 200;
         	 currentY = 450;
         	 spacing = 140;
@@ -33,8 +33,8 @@ public final class BackgroundSpriteBatch extends SpriteBatch {
         		 // leaves 30 plus the cloud width before the right edge. The bound passed to
         		 // nextInt must stay positive, so a wider cloud or wall on a narrow camera would
         		 // throw.
-        		 float randomX = (activity.sizeA + 30) + activity.random.nextInt((int) (MainActivity.cameraWidth - 60 - cloudSize - (activity.sizeA)));
-        		 this.draw(activity.tileRegion, randomX, currentY, cloudSize, cloudSize, activity.random.nextInt(360), 1, 1, 1, 0.5f);
+        		 float randomX = (activity.wallWidth + 30) + activity.random.nextInt((int) (MainActivity.cameraWidth - 60 - cloudSize - (activity.wallWidth)));
+        		 this.draw(activity.bubbleRegion, randomX, currentY, cloudSize, cloudSize, activity.random.nextInt(360), 1, 1, 1, 0.5f);
         		 // Each cloud sits 140 to 279 pixels above the previous one, so 200 clouds reach
         		 // roughly 28000 to 56000 pixels up from y = 450.
         		 currentY = currentY - activity.random.nextInt(spacing) - spacing;

@@ -31,8 +31,8 @@ public final class CloudPool extends GenericPool {
 		CloudSprite c = (CloudSprite) p;
 		c.setIgnoreUpdate(true);
 		c.setVisible(false);
-		// Recycling removes the cloud from touchAreasA so that hidden clouds stop receiving
+		// Recycling removes the cloud from cloudSprites so that hidden clouds stop receiving
 		// touches.
-		activity.touchAreasA.remove(c);
+		activity.cloudSprites.remove(c);
 	}
 }

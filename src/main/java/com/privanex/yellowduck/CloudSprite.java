@@ -5,7 +5,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sprite of size gravityC by gravityC that can be highlighted for a short time and scaled around a
+ * Sprite of size padSize by padSize that can be highlighted for a short time and scaled around a
  * bottom corner.
  */
 public final class CloudSprite extends Sprite {
@@ -37,7 +37,7 @@ public final class CloudSprite extends Sprite {
 
 	public CloudSprite(final MainActivity activity, final float startX, final float startY, final VertexBufferObjectManager vertexBufferObjectManager)
 	{
-		super(0, 0, activity.gravityC, activity.gravityC, activity.cloudRegion, vertexBufferObjectManager);
+		super(0, 0, activity.padSize, activity.padSize, activity.cloudRegion, vertexBufferObjectManager);
 		this.activity = activity;
 		this.setZIndex(4);	
 		this.setCullingEnabled(true);		

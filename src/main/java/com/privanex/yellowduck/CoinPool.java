@@ -35,6 +35,6 @@ public final class CoinPool extends GenericPool<CoinSprite> {
 		// touch areas.
 		pRocketSprite.setIgnoreUpdate(true);
 		pRocketSprite.setVisible(false);
-		activity.touchAreasC.remove(pRocketSprite);
+		activity.coinSprites.remove(pRocketSprite);
 	}
 }

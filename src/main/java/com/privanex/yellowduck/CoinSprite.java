@@ -20,7 +20,7 @@ public final class CoinSprite extends Sprite {
 	
 	public CoinSprite(final MainActivity activity, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		// The pX and pY arguments are ignored; callers position the coin after obtaining it.
-		super(0, 0, activity.scaleC, activity.scaleB, activity.coinRegion, pVertexBufferObjectManager);
+		super(0, 0, activity.coinWidth, activity.coinHeight, activity.coinRegion, pVertexBufferObjectManager);
 		this.activity = activity;
 		this.setZIndex(4);
 		this.setCullingEnabled(true);

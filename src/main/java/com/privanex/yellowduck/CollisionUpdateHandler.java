@@ -20,22 +20,22 @@ final class CollisionUpdateHandler implements IUpdateHandler {
       @Override
       public final void onUpdate(final float pSecondsElapsed) {
     	  CloudSprite po = null;
-    	  for (Iterator<CloudSprite> iter = scene.activity.touchAreasA.iterator(); iter.hasNext();) {
+    	  for (Iterator<CloudSprite> iter = scene.activity.cloudSprites.iterator(); iter.hasNext();) {
     	       po = iter.next();
     	       // Each obstacle reacts once: highlighted or hit blocks repeat bounces until
-    	       // something else clears it, and flagI blocks bounces before play starts.
+    	       // something else clears it, and playing blocks bounces before play starts.
     	       if (po.collidesWith(scene.activity.duck)) {
     	            if (!po.highlighted) {
-    	            	if (scene.activity.flagI == true) {
+    	            	if (scene.activity.playing == true) {
     	                po.highlightTime = System.currentTimeMillis();
     	                po.highlighted = true;
     	                if (po.anchor == 0) {
     	                // For the left wall, the distance is measured from the pad's left edge to
-    	                // the duck's left edge, relative to gravityC.
+    	                // the duck's left edge, relative to padSize.
     	                float duckCenter = scene.activity.duck.getX();
     	                float wallCenter = po.getX();
     	                float rawDistance = duckCenter - wallCenter;
-    	                float halfWidth = activity.gravityC;
+    	                float halfWidth = activity.padSize;
     	                // The ratio is clamped to between 0.1 and 0.9, so the angle stays between
     	                // 9 and 81 degrees. Zero or negative distances map to 0.1 rather than 0.
     	                float launchAngle = rawDistance / halfWidth;
@@ -70,7 +70,7 @@ final class CollisionUpdateHandler implements IUpdateHandler {
         	                float duckCenter = scene.activity.duck.getX() + scene.activity.duck.getWidth();
         	                float wallCenter = po.getX() + po.getWidth();
         	                float rawDistance = Math.abs(wallCenter - duckCenter);
-        	                float halfWidth = activity.gravityC;
+        	                float halfWidth = activity.padSize;
         	                float launchAngle = rawDistance / halfWidth;
         	                if (launchAngle >= 0.9f) {
         	                launchAngle = 0.9f;
@@ -105,17 +105,17 @@ final class CollisionUpdateHandler implements IUpdateHandler {
     	       }
     	  }
     	  RocketSprite rs = null;
-    	  for (Iterator<RocketSprite> iter = scene.activity.touchAreasB.iterator(); iter.hasNext();) {
+    	  for (Iterator<RocketSprite> iter = scene.activity.rocketSprites.iterator(); iter.hasNext();) {
     	      rs = iter.next();
     	      if (rs.collidesWith(scene.activity.duck)) {
     	       if (!rs.hit) {
-    	    	   if (scene.activity.flagI == true) {
+    	    	   if (scene.activity.playing == true) {
       	            rs.lastHitTime = System.currentTimeMillis();
       	            rs.hit = true;   
       	            // Pulse items scale the current velocity by fixed factors instead of setting
       	            // it.
-      	            scene.activity.duck.velocityX = (scene.activity.duck.velocityX * scene.activity.speedB);
-      	            scene.activity.duck.velocityY = (scene.activity.duck.velocityY * scene.activity.speedC);
+      	            scene.activity.duck.velocityX = (scene.activity.duck.velocityX * scene.activity.rocketBoostX);
+      	            scene.activity.duck.velocityY = (scene.activity.duck.velocityY * scene.activity.rocketBoostY);
       	            scene.activity.duck.physics.setVelocity(scene.activity.duck.velocityX, scene.activity.duck.velocityY);
       	            
       	            rs.unregisterEntityModifier(rs.scaleModifier);
@@ -130,18 +130,18 @@ final class CollisionUpdateHandler implements IUpdateHandler {
     	      }
        }
     	  CoinSprite cn = null;
-    	  for (Iterator<CoinSprite> iter = scene.activity.touchAreasC.iterator(); iter.hasNext();) {
+    	  for (Iterator<CoinSprite> iter = scene.activity.coinSprites.iterator(); iter.hasNext();) {
     	      cn = iter.next();
     	      if (cn.collidesWith(scene.activity.duck)) {
     	       if (!cn.hit) {
-    	    	   if (scene.activity.flagI == true) {
+    	    	   if (scene.activity.playing == true) {
       	            cn.lastHitTime = System.currentTimeMillis();
       	            cn.hit = true;
-      	            // Each factor is the base plus a random offset in [-speedF/2, speedF/2).
-      	            // speedF and speedG must be at least 0.01, or nextInt gets a zero bound and
-      	            // throws.
-      	            scene.activity.duck.velocityX = (scene.activity.duck.velocityX * (scene.activity.speedD - scene.activity.speedF / 2 + (float) (scene.activity.random.nextInt((int) (scene.activity.speedF * 100)) / 100.0f)));
-      	            scene.activity.duck.velocityY = (scene.activity.duck.velocityY * (scene.activity.speedE - scene.activity.speedG / 2 + (float) (scene.activity.random.nextInt((int) (scene.activity.speedG * 100)) / 100.0f))); 
+      	            // Each factor is the base plus a random offset in [-coinSpreadX/2,
+      	            // coinSpreadX/2). coinSpreadX and coinSpreadY must be at least 0.01, or nextInt
+      	            // gets a zero bound and throws.
+      	            scene.activity.duck.velocityX = (scene.activity.duck.velocityX * (scene.activity.coinBoostX - scene.activity.coinSpreadX / 2 + (float) (scene.activity.random.nextInt((int) (scene.activity.coinSpreadX * 100)) / 100.0f)));
+      	            scene.activity.duck.velocityY = (scene.activity.duck.velocityY * (scene.activity.coinBoostY - scene.activity.coinSpreadY / 2 + (float) (scene.activity.random.nextInt((int) (scene.activity.coinSpreadY * 100)) / 100.0f))); 
       	            scene.activity.duck.physics.setVelocity(scene.activity.duck.velocityX, scene.activity.duck.velocityY);
       	            
       	            cn.unregisterEntityModifier(cn.scaleModifier);
@@ -159,72 +159,72 @@ final class CollisionUpdateHandler implements IUpdateHandler {
     	  if (!scene.activity.firstRun) {
     	      // Height climbed equals the distance above the screen bottom, minus a 100-pixel
     	      // offset.
-    	      scene.activity.scoreA = -((scene.activity.duck.getY() - MainActivity.cameraHeight)) - 100; 
-    	      scene.activity.launcherA.setAlignedText("Current: " + String.format("%.0f", scene.activity.scoreA), 0);
+    	      scene.activity.currentScore = -((scene.activity.duck.getY() - MainActivity.cameraHeight)) - 100; 
+    	      scene.activity.currentLabel.setAlignedText("Current: " + String.format("%.0f", scene.activity.currentScore), 0);
     	   
-    	      if (scene.activity.scoreA > scene.activity.highScore) {
-    	         scene.activity.highScore = scene.activity.scoreA;
-    	         scene.activity.launcherB.setAlignedText("Best: " + String.format("%.0f", scene.activity.highScore), 0);
-    	         scene.activity.flagJ = true;
+    	      if (scene.activity.currentScore > scene.activity.highScore) {
+    	         scene.activity.highScore = scene.activity.currentScore;
+    	         scene.activity.bestLabel.setAlignedText("Best: " + String.format("%.0f", scene.activity.highScore), 0);
+    	         scene.activity.newBestPending = true;
     	      }
     	   
     	      // Milestone checks only run while the score is setting a new top; each flag makes
     	      // its message fire once, and several messages can fire in a single frame.
-    	      if (scene.activity.scoreA > scene.activity.scoreB) {
-    	      scene.activity.scoreB = scene.activity.scoreA;
-    	      scene.activity.launcherC.setAlignedText("Top: " + String.format("%.0f", scene.activity.scoreB), 0);
+    	      if (scene.activity.currentScore > scene.activity.topScore) {
+    	      scene.activity.topScore = scene.activity.currentScore;
+    	      scene.activity.topLabel.setAlignedText("Top: " + String.format("%.0f", scene.activity.topScore), 0);
     	   
-    	      if (scene.activity.scoreA >= 3000.0f && (!scene.activity.flagA)) {
-    	    	  scene.activity.flagA = true;
+    	      if (scene.activity.currentScore >= 3000.0f && (!scene.activity.wowShown)) {
+    	    	  scene.activity.wowShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Wow!");
     	    	  activity.playDuckSound();
     	      }
     	   
-    	      if (scene.activity.scoreA >= 4000.0f && (!scene.activity.flagB)) {
-    	    	  scene.activity.flagB = true;
+    	      if (scene.activity.currentScore >= 4000.0f && (!scene.activity.superShown)) {
+    	    	  scene.activity.superShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Super!");
     	    	  activity.playDuckSound();
     	      }
     	   
-    	      if (scene.activity.scoreA >= 5000.0f && (!scene.activity.flagC)) {
-    	    	  scene.activity.flagC = true;
+    	      if (scene.activity.currentScore >= 5000.0f && (!scene.activity.excellentShown)) {
+    	    	  scene.activity.excellentShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Excellent!");
     	    	  activity.playDuckSound();
     	      }  
     	   
-    	      if (scene.activity.scoreA >= 6000.0f && (!scene.activity.flagD)) {
-    	    	  scene.activity.flagD = true;
+    	      if (scene.activity.currentScore >= 6000.0f && (!scene.activity.amazingShown)) {
+    	    	  scene.activity.amazingShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Amazing!");
     	    	  activity.playDuckSound();
     	      }
     	   
-    	      if (scene.activity.scoreA >= 7000.0f && (!scene.activity.flagE)) {
-    	    	  scene.activity.flagE = true;
+    	      if (scene.activity.currentScore >= 7000.0f && (!scene.activity.perfectShown)) {
+    	    	  scene.activity.perfectShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Perfect!");
     	    	  activity.playDuckSound();
     	      }
     	   
-    	      if (scene.activity.scoreA >= 8000.0f && (!scene.activity.flagF)) {
-    	    	  scene.activity.flagF = true;
+    	      if (scene.activity.currentScore >= 8000.0f && (!scene.activity.brilliantShown)) {
+    	    	  scene.activity.brilliantShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Brilliant!");
     	    	  activity.playDuckSound();
     	      }
     	   
-    	      if (scene.activity.scoreA >= 9000.0f && (!scene.activity.flagG)) {
-    	    	  scene.activity.flagG = true;
+    	      if (scene.activity.currentScore >= 9000.0f && (!scene.activity.flawlessShown)) {
+    	    	  scene.activity.flawlessShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Flawless!");
     	    	  activity.playDuckSound();
     	      }
     	   
-    	      if (scene.activity.scoreA >= 10000.0f && (!scene.activity.flagH)) {
-    	    	  scene.activity.flagH = true;
+    	      if (scene.activity.currentScore >= 10000.0f && (!scene.activity.idealShown)) {
+    	    	  scene.activity.idealShown = true;
     	    	  PopupText text = MainActivity.obtainPopupText(activity);
     	    	  text.showText("Ideal!");
     	    	  activity.playDuckSound();

@@ -19,7 +19,7 @@ public final class DuckSprite extends Sprite {
 
 	
 	public DuckSprite(final MainActivity Main, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, Main.gravityA, Main.gravityB, Main.buoyRegion, pVertexBufferObjectManager);
+		super(pX, pY, Main.duckWidth, Main.duckHeight, Main.yellowDuckRegion, pVertexBufferObjectManager);
 		this.activity = Main;
 		this.registerUpdateHandler(physics);
 		this.setZIndex(4);
@@ -32,8 +32,8 @@ public final class DuckSprite extends Sprite {
 	@Override
 	public final boolean onAreaTouched(final TouchEvent touchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
 		super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
-		// The duck sound plays only while flagI is set and firstRun is false.
-		if (touchEvent.isActionDown() && activity.flagI && !activity.firstRun)  {
+		// The duck sound plays only while playing is set and firstRun is false.
+		if (touchEvent.isActionDown() && activity.playing && !activity.firstRun)  {
 			activity.playDuckSound();
 
 		}
@@ -45,8 +45,8 @@ public final class DuckSprite extends Sprite {
 		if (launched)
 		{
 			float previousVelocityY = velocityY;
-			// speedA is added to the vertical velocity every frame, not scaled by elapsed time.
-			velocityY += activity.speedA;
+			// gravity is added to the vertical velocity every frame, not scaled by elapsed time.
+			velocityY += activity.gravity;
 			
 			physics.setVelocity(velocityX,velocityY);
 
@@ -55,18 +55,18 @@ public final class DuckSprite extends Sprite {
 			angle = (float) Math.atan2(velocityY, velocityX);
 			angle *= 180 / Math.PI;
 			this.setRotation(angle + 90.0f);
-			// sunSprite is mirrored when the adjusted heading falls outside 0 to 180 degrees.
+			// duckImage is mirrored when the adjusted heading falls outside 0 to 180 degrees.
 			if (angle + 90.0f > 180.0f || angle + 90.0f < 0) {
-				activity.sunSprite.setFlippedHorizontal(true);
+				activity.duckImage.setFlippedHorizontal(true);
 			} else {
-				activity.sunSprite.setFlippedHorizontal(false);
+				activity.duckImage.setFlippedHorizontal(false);
 			}
 			
-			activity.sunSprite.setRotation(angle + 90.0f);
+			activity.duckImage.setRotation(angle + 90.0f);
 
 			// The splash runs once per launch: firstRun is set right after, which blocks it until
 			// it is cleared.
-			if ((getY() + activity.gravityB) > (MainActivity.cameraHeight - activity.gravityD) && !activity.firstRun)
+			if ((getY() + activity.duckHeight) > (MainActivity.cameraHeight - activity.waterHeight) && !activity.firstRun)
 			{
 				// Five penguins fan out around the duck's center at x offsets of +40, +20, 0, -20,
 				// -40 and tilts of +20 to -20 degrees.
@@ -87,25 +87,25 @@ public final class DuckSprite extends Sprite {
 				activity.firstRun = true;
 				// The duck is put back on the catapult before the score is saved and cleared.
 				activity.duck.setPosition(activity.menuScene.duck.getX() + activity.menuScene.duck.getWidth() / 2 - this.getWidth() / 2, activity.menuScene.duck.getY() - activity.menuScene.duck.getHeight() + 60);
-				activity.sunSprite.setRotation(0);
+				activity.duckImage.setRotation(0);
 				activity.savePreferences();
-				activity.scoreA = 0;
-				activity.launcherA.setAlignedText("Current: " + String.format("%.0f", activity.scoreA), 0);
-				activity.flagA = false;
-				activity.flagB = false;
-				activity.flagC = false;
-				activity.flagD = false;
-				activity.flagE = false;
-				activity.flagF = false;
-				activity.flagG = false;
-				activity.flagH = false;
+				activity.currentScore = 0;
+				activity.currentLabel.setAlignedText("Current: " + String.format("%.0f", activity.currentScore), 0);
+				activity.wowShown = false;
+				activity.superShown = false;
+				activity.excellentShown = false;
+				activity.amazingShown = false;
+				activity.perfectShown = false;
+				activity.brilliantShown = false;
+				activity.flawlessShown = false;
+				activity.idealShown = false;
 				activity.advanceScene();
 			}
 			// This fires once, at the top of the arc, when the velocity turns from upward to
-			// downward, and only while flagJ is set.
-			if(previousVelocityY < 0 && velocityY > 0 && activity.flagJ) {
+			// downward, and only while newBestPending is set.
+			if(previousVelocityY < 0 && velocityY > 0 && activity.newBestPending) {
 
-				activity.flagJ = false;
+				activity.newBestPending = false;
 				activity.menuScene.newBestLabel.setHidden(false);
 				activity.menuScene.newBestLabel.unregisterEntityModifier(activity.menuScene.newBestLabel.alphaModifier);
 				activity.menuScene.newBestLabel.alphaModifier.reset(activity.menuScene.newBestLabel.displayDuration, activity.menuScene.newBestLabel.visibleAlpha, 0.0f);
@@ -113,8 +113,8 @@ public final class DuckSprite extends Sprite {
 				if(activity.kickSound != null) activity.kickSound.play();
 			}
 		}
-		// sunSprite follows the duck even when it is not launched.
-		activity.sunSprite.setPosition(getX(), getY());
+		// duckImage follows the duck even when it is not launched.
+		activity.duckImage.setPosition(getX(), getY());
 		super.onManagedUpdate(pSecondsElapsed);
 	}
 

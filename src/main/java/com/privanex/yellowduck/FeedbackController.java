@@ -13,7 +13,7 @@ final class FeedbackController {
 
 	FeedbackController(final MainActivity activity) {
 		this.activity = activity;
-		sign = new FadingSprite(activity, (MainActivity.cameraWidth - 320) / 2, 0, 320, 50, activity.cloudRegionB);
+		sign = new FadingSprite(activity, (MainActivity.cameraWidth - 320) / 2, 0, 320, 50, activity.adSignRegion);
 		sign.setAlpha(0);
 		sign.setHidden(true);
 		activity.hud.attachChild(sign);

@@ -31,28 +31,28 @@ public final class GameScene extends Scene {
                this.activity = activity;
                // Wall tile height is tied to the wall width, so the tiles keep a fixed aspect
                // ratio of 9.31 to 1.
-               tileHeight = activity.sizeA * 9.31f;
+               tileHeight = activity.wallWidth * 9.31f;
                this.setBackground(new Background(MainActivity.parseHexColor("59"), MainActivity.parseHexColor("cc"), MainActivity.parseHexColor("c6")));
                
                // Collision checks and scoring run on every scene update, including while the menu
-               // is shown; flagI stops them from acting until play starts.
+               // is shown; playing stops them from acting until play starts.
                this.registerUpdateHandler(new CollisionUpdateHandler(this, activity));
                
                this.setOnSceneTouchListener(new LaunchTouchListener(this, activity));
                
                // The sky spans four camera heights, from three screens above the top down to the
                // bottom of the first screen.
-               topBorder = new DitheredSprite(this, 0, -MainActivity.cameraHeight * 3, MainActivity.cameraWidth, MainActivity.cameraHeight * 4, activity.skyTextureRegion, activity.vertexBufferManager, activity);
+               topBorder = new DitheredSprite(this, 0, -MainActivity.cameraHeight * 3, MainActivity.cameraWidth, MainActivity.cameraHeight * 4, activity.backgroundRegion, activity.vertexBufferManager, activity);
                this.attachChild(topBorder);
                
                // Both wall shadows run from -worldDepth down to cameraHeight, so they cover the
                // full climb as well as the starting screen.
-               leftShadow = new LeftWallSprite(this, 0, -MainActivity.worldDepth, activity.sizeA, MainActivity.worldDepth + MainActivity.cameraHeight, activity.loadingRegion, activity.vertexBufferManager, activity);
+               leftShadow = new LeftWallSprite(this, 0, -MainActivity.worldDepth, activity.wallWidth, MainActivity.worldDepth + MainActivity.cameraHeight, activity.loadingRegion, activity.vertexBufferManager, activity);
                this.attachChild(leftShadow);
                leftShadow.setAlpha(0.50f);
                leftShadow.setColor(0,0,0);
                
-               rightShadow = new RightWallSprite(this, MainActivity.cameraWidth - activity.sizeA, -MainActivity.worldDepth, activity.sizeA, MainActivity.worldDepth + MainActivity.cameraHeight, activity.loadingRegion, activity.vertexBufferManager, activity);
+               rightShadow = new RightWallSprite(this, MainActivity.cameraWidth - activity.wallWidth, -MainActivity.worldDepth, activity.wallWidth, MainActivity.worldDepth + MainActivity.cameraHeight, activity.loadingRegion, activity.vertexBufferManager, activity);
                this.attachChild(rightShadow);
                rightShadow.setColor(0,0,0);
                rightShadow.setAlpha(0.50f);
@@ -70,30 +70,30 @@ public final class GameScene extends Scene {
                activity.duck = new DuckSprite(activity, duck.getX(), duck.getY(), activity.vertexBufferManager);
                // Centers the body horizontally over the sprite and lifts it by the sprite height
                // minus 60.
-               activity.duck.setPosition((duck.getX() + duck.getWidth() / 2 - activity.gravityA / 2), (duck.getY() - duck.getHeight() + 60));
+               activity.duck.setPosition((duck.getX() + duck.getWidth() / 2 - activity.duckWidth / 2), (duck.getY() - duck.getHeight() + 60));
                this.attachChild(activity.duck);
                activity.duck.setZIndex(12);
                
                backgroundBatch = new BackgroundSpriteBatch(activity);
                this.attachChild(backgroundBatch);
                
-               leftWallBatch = new DitheredSpriteBatch(this, activity.texture1, 15000, activity.vertexBufferManager, activity);
+               leftWallBatch = new DitheredSpriteBatch(this, activity.leftWallTexture, 15000, activity.vertexBufferManager, activity);
                    
                // Extra tiles past worldDepth / tileHeight cover the remainder and the on-screen
                // start area, so no wall gap appears at either end.
                for (int i = 0; i < (((MainActivity.worldDepth) / tileHeight) + 3); i++) {
                      // One draw call per tile; all of them must fit in the batch capacity of
                      // 15000.
-                     leftWallBatch.draw(activity.skyRegion, 0, -MainActivity.worldDepth + i * tileHeight, activity.sizeA, tileHeight, 0, 1, 1, 1, 1);
+                     leftWallBatch.draw(activity.leftWallRegion, 0, -MainActivity.worldDepth + i * tileHeight, activity.wallWidth, tileHeight, 0, 1, 1, 1, 1);
                }
                
                leftWallBatch.submit();
                this.attachChild(leftWallBatch);
                
-               rightWallBatch = new DitheredSpriteBatchTwo(this, activity.texture2, 15000, activity.vertexBufferManager, activity);
+               rightWallBatch = new DitheredSpriteBatchTwo(this, activity.rightWallTexture, 15000, activity.vertexBufferManager, activity);
                
                for (int i = 0; i < ((MainActivity.worldDepth) / tileHeight + 3); i++) {
-                     rightWallBatch.draw(activity.groundRegion, MainActivity.cameraWidth - activity.sizeA, -MainActivity.worldDepth + i * tileHeight, activity.sizeA, tileHeight, 0, 1, 1, 1, 1);
+                     rightWallBatch.draw(activity.rightWallRegion, MainActivity.cameraWidth - activity.wallWidth, -MainActivity.worldDepth + i * tileHeight, activity.wallWidth, tileHeight, 0, 1, 1, 1, 1);
                }
                
                rightWallBatch.submit();
@@ -101,35 +101,35 @@ public final class GameScene extends Scene {
                
                // The ground strip is 20% of the camera width tall and sits flush with the bottom
                // of the screen.
-               ground = new DitheredSpriteAlt(this, 0, MainActivity.cameraHeight - MainActivity.cameraWidth * 0.2f, MainActivity.cameraWidth, MainActivity.cameraWidth * 0.2f, activity.boatRegion, activity.vertexBufferManager, activity);
+               ground = new DitheredSpriteAlt(this, 0, MainActivity.cameraHeight - MainActivity.cameraWidth * 0.2f, MainActivity.cameraWidth, MainActivity.cameraWidth * 0.2f, activity.waterRegion, activity.vertexBufferManager, activity);
                this.attachChild(ground);
                ground.setZIndex(10);
                
-               activity.sunSprite = new Sprite(activity.gravityA * 5, MainActivity.worldDepth - activity.gravityB - activity.gravityD, activity.gravityA, activity.gravityB, activity.buoyRegion, activity.vertexBufferManager);
-               activity.sunSprite.setZIndex(12);
-               activity.sunSprite.setRotationCenter(activity.gravityA / 2, activity.gravityB / 2);
-               this.attachChild(activity.sunSprite);
+               activity.duckImage = new Sprite(activity.duckWidth * 5, MainActivity.worldDepth - activity.duckHeight - activity.waterHeight, activity.duckWidth, activity.duckHeight, activity.yellowDuckRegion, activity.vertexBufferManager);
+               activity.duckImage.setZIndex(12);
+               activity.duckImage.setRotationCenter(activity.duckWidth / 2, activity.duckHeight / 2);
+               this.attachChild(activity.duckImage);
                
-               activity.launcherA = new FadingText(activity, 5, 10, activity.smallFont, Float.toString(activity.scoreA));
+               activity.currentLabel = new FadingText(activity, 5, 10, activity.smallFont, Float.toString(activity.currentScore));
                // Alignment 0 puts the score labels at the left; the menu texts below use 1, with x
                // at screen center.
-               activity.launcherA.setAlignedText("Current: " + String.format("%.0f", activity.scoreA), 0);
-               activity.launcherA.setAlpha(0);
-               activity.hud.attachChild(activity.launcherA);
+               activity.currentLabel.setAlignedText("Current: " + String.format("%.0f", activity.currentScore), 0);
+               activity.currentLabel.setAlpha(0);
+               activity.hud.attachChild(activity.currentLabel);
                // Score labels stay hidden and fully transparent until PlayButton fades them in.
-               activity.launcherA.setHidden(true);
+               activity.currentLabel.setHidden(true);
                
-               activity.launcherC = new FadingText(activity, 195, 10, activity.smallFont, Float.toString(activity.scoreB));
-               activity.launcherC.setAlignedText("Top: " + String.format("%.0f", activity.scoreB), 0);
-               activity.launcherC.setAlpha(0);
-               activity.hud.attachChild(activity.launcherC);
-               activity.launcherC.setHidden(true);
+               activity.topLabel = new FadingText(activity, 195, 10, activity.smallFont, Float.toString(activity.topScore));
+               activity.topLabel.setAlignedText("Top: " + String.format("%.0f", activity.topScore), 0);
+               activity.topLabel.setAlpha(0);
+               activity.hud.attachChild(activity.topLabel);
+               activity.topLabel.setHidden(true);
                
-               activity.launcherB = new FadingText(activity, 335, 10, activity.smallFont, Float.toString(activity.highScore));
-               activity.launcherB.setAlignedText("Best: " + String.format("%.0f", activity.highScore), 0);
-               activity.launcherB.setAlpha(0);
-               activity.hud.attachChild(activity.launcherB);
-               activity.launcherB.setHidden(true);
+               activity.bestLabel = new FadingText(activity, 335, 10, activity.smallFont, Float.toString(activity.highScore));
+               activity.bestLabel.setAlignedText("Best: " + String.format("%.0f", activity.highScore), 0);
+               activity.bestLabel.setAlpha(0);
+               activity.hud.attachChild(activity.bestLabel);
+               activity.bestLabel.setHidden(true);
                
                newBestLabel = new NoticeOverlay(activity, MainActivity.cameraWidth / 2, 40, activity.titleFont, "New best score!!!");
                newBestLabel.setAlignedText("New best score!!!", 1);
@@ -188,43 +188,43 @@ public final class GameScene extends Scene {
                activity.hud.attachChild(similarAppsLabel);
                
                // Bottom-row icons are 50 wide at a 52 pixel pitch, 5 pixels above the bottom edge.
-               iconButton1 = new FacebookButton(this, 2, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.bubbleRegion, activity);
+               iconButton1 = new FacebookButton(this, 2, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.fbLogoRegion, activity);
                activity.hud.attachChild(iconButton1);
                activity.hud.registerTouchArea(iconButton1);
                
-               iconButton2 = new InstagramButton(this, 54, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.foamRegion, activity);
+               iconButton2 = new InstagramButton(this, 54, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.instaRegion, activity);
                activity.hud.attachChild(iconButton2);
                activity.hud.registerTouchArea(iconButton2);
                
-               iconButton3 = new RateAppButton(this, 106, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.waveRegion, activity);
+               iconButton3 = new RateAppButton(this, 106, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.rateRegion, activity);
                activity.hud.attachChild(iconButton3);
                activity.hud.registerTouchArea(iconButton3);
                
-               iconButton4 = new ShareButton(this, 158, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.catapultRegion, activity);
+               iconButton4 = new ShareButton(this, 158, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.shareRegion, activity);
                activity.hud.attachChild(iconButton4);
                activity.hud.registerTouchArea(iconButton4);
                
-               iconButton5 = new SceneSwitchButton(this, 210, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.sparkRegion, activity);
+               iconButton5 = new SceneSwitchButton(this, 210, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.infoRegion, activity);
                activity.hud.attachChild(iconButton5);
                activity.hud.registerTouchArea(iconButton5);
                
                /*right side */
                
-               iconButton6 = new TanksGameButton(this, MainActivity.cameraWidth - 52, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.starRegion, activity);
+               iconButton6 = new TanksGameButton(this, MainActivity.cameraWidth - 52, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.tanksRegion, activity);
                activity.hud.attachChild(iconButton6);
                activity.hud.registerTouchArea(iconButton6);
                
-               iconButton7 = new PigeonAttackButton(this, MainActivity.cameraWidth - 104, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.moonRegion, activity);
+               iconButton7 = new PigeonAttackButton(this, MainActivity.cameraWidth - 104, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.birdsAttackRegion, activity);
                activity.hud.attachChild(iconButton7);
                activity.hud.registerTouchArea(iconButton7);
                
                // Right-side icons are placed at 52, 104, 156 and 208 from the right edge, with
                // this button and the next one swapped in position relative to their numbering.
-               iconButton8 = new JumpingFrogButton(this, MainActivity.cameraWidth - 208, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.sunRegion, activity);
+               iconButton8 = new JumpingFrogButton(this, MainActivity.cameraWidth - 208, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.jumpingFrogRegion, activity);
                activity.hud.attachChild(iconButton8);
                activity.hud.registerTouchArea(iconButton8);
                
-               iconButton9 = new FlyingPenguinButton(this, MainActivity.cameraWidth - 156, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.wallRegion, activity);
+               iconButton9 = new FlyingPenguinButton(this, MainActivity.cameraWidth - 156, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.flyingPenguinRegion, activity);
                activity.hud.attachChild(iconButton9);
                activity.hud.registerTouchArea(iconButton9);
    
@@ -250,54 +250,54 @@ public final class GameScene extends Scene {
         public final void populateObstacles() {
     	   //obstacles
     	   for (int i = 0; i < 50; i++) {
-    		   CloudSprite ms = MainActivity.obtainPopSprite(activity);
+    		   CloudSprite ms = MainActivity.obtainCloud(activity);
     		   // Left pads: 50 of them, every 800 pixels from y = 500, offset 400 from the right
     		   // pads at y = 100. anchor 0 tells the collision handler to use the left-side bounce
     		   // formula.
-    		   ms.setPosition(activity.sizeA - activity.gravityE, 500 - i * 800);
-    		   activity.touchAreasA.add(ms);
+    		   ms.setPosition(activity.wallWidth - activity.padInset, 500 - i * 800);
+    		   activity.cloudSprites.add(ms);
     		   ms.anchor = 0;
     	   }
     	   /*obstacles*/
     	   for (int i = 0; i < 50; i++) {
-    		   CloudSprite ms = MainActivity.obtainPopSprite(activity);
+    		   CloudSprite ms = MainActivity.obtainCloud(activity);
     		   // Right pads are mirrored and carry anchor 1, which selects the right-side bounce
     		   // formula.
-    		   ms.setPosition((MainActivity.cameraWidth - activity.sizeA) - activity.gravityC + activity.gravityE, 100 - i * 800);
+    		   ms.setPosition((MainActivity.cameraWidth - activity.wallWidth) - activity.padSize + activity.padInset, 100 - i * 800);
     		   ms.setFlippedHorizontal(true);
-    		   activity.touchAreasA.add(ms);
+    		   activity.cloudSprites.add(ms);
     		   ms.anchor = 1;
     	   }
     	   for (int i = 0; i < 9; i++) {
-    		  RocketSprite rs = MainActivity.obtainPulseSprite(activity);
+    		  RocketSprite rs = MainActivity.obtainRocket(activity);
     		  // Pulse items repeat every 4800 pixels on each wall, with left and right sets offset
     		  // by 3600 pixels.
-    		  rs.setPosition(activity.sizeA - 10, 100 - i * 4800);
-    		  activity.touchAreasB.add(rs);
+    		  rs.setPosition(activity.wallWidth - 10, 100 - i * 4800);
+    		  activity.rocketSprites.add(rs);
     		  rs.counter = 0;
     	   }
     	   for (int i = 0; i < 9; i++) {
-    		 RocketSprite rs = MainActivity.obtainPulseSprite(activity);
-    		 rs.setPosition(MainActivity.cameraWidth - activity.sizeA - activity.scaleA + 10, -3500 - i * 4800);
+    		 RocketSprite rs = MainActivity.obtainRocket(activity);
+    		 rs.setPosition(MainActivity.cameraWidth - activity.wallWidth - activity.rocketWidth + 10, -3500 - i * 4800);
     		 rs.setFlippedHorizontal(true);
-    		 activity.touchAreasB.add(rs);
+    		 activity.rocketSprites.add(rs);
     		 rs.counter = 1;
     	   }
     	   
     	   for (int i = 0; i < 9; i++) {
-    	       CoinSprite cn = MainActivity.obtainBounceSprite(activity);
-    	       cn.setPosition(activity.sizeA - 20, -2300 - i * 4800);
-    	       activity.touchAreasC.add(cn);
+    	       CoinSprite cn = MainActivity.obtainCoin(activity);
+    	       cn.setPosition(activity.wallWidth - 20, -2300 - i * 4800);
+    	       activity.coinSprites.add(cn);
     	       cn.counter  = 0;
     	       // The scale pivot sits against the wall: x = 0 on the left, the full width on the
     	       // right, so scaling grows away from the wall.
     	       cn.setScaleCenterX(0);
     	   }
     	   for (int i = 0; i < 9; i++) {
-    	   CoinSprite cn = MainActivity.obtainBounceSprite(activity);
-    	   cn.setPosition(MainActivity.cameraWidth - activity.sizeA - activity.scaleC + 20, -1100 - i * 4800);
+    	   CoinSprite cn = MainActivity.obtainCoin(activity);
+    	   cn.setPosition(MainActivity.cameraWidth - activity.wallWidth - activity.coinWidth + 20, -1100 - i * 4800);
     	   cn.setFlippedHorizontal(true);
-    	   activity.touchAreasC.add(cn);
+    	   activity.coinSprites.add(cn);
     	   cn.counter  = 1;
     	   cn.setScaleCenterX(cn.getWidth());
     	   }
@@ -323,7 +323,7 @@ public final class GameScene extends Scene {
         */
        public final void startGame() {
   		   activity.currentScene = "gameScene";
-  		   activity.flagI = true;
+  		   activity.playing = true;
   		   activity.menuScene.setIgnoreUpdate(false);
   		   
   		   fadeOverlay.fadeOut();
@@ -336,7 +336,7 @@ public final class GameScene extends Scene {
         * it; the counterpart of startGame.
         */
        public final void stopGame() {
-  		   activity.flagI = false;
+  		   activity.playing = false;
   		   activity.menuScene.setIgnoreUpdate(true);
   		   fadeOverlay.fadeIn();
        }

@@ -17,20 +17,20 @@ final class LaunchTouchListener implements IOnSceneTouchListener {
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 
-		// Reacts only to the first press of a round while flagI is set; firstRun is cleared below,
-		// so later taps do nothing until it is reset.
-		if (pSceneTouchEvent.isActionDown() && game.activity.firstRun && game.activity.flagI) {
+		// Reacts only to the first press of a round while playing is set; firstRun is cleared
+		// below, so later taps do nothing until it is reset.
+		if (pSceneTouchEvent.isActionDown() && game.activity.firstRun && game.activity.playing) {
 
 			// Taps at y 700 or below are ignored, which keeps the bottom button row from also
 			// launching the duck.
 			if (pSceneTouchEvent.getY() < 700) {
 				
 
-				game.activity.scoreB = 0;
+				game.activity.topScore = 0;
 				
 
 				// The angle points from the tap to the duck's centre; the velocity negates its
-				// cosine and sine, so the duck flies toward the tap with speed maxHeight.
+				// cosine and sine, so the duck flies toward the tap with speed catapultSpeed.
 				float angle = (float) Math.atan2(
 						game.duck.getY() + game.duck.getHeight() / 2
 								- pSceneTouchEvent.getY(),
@@ -38,9 +38,9 @@ final class LaunchTouchListener implements IOnSceneTouchListener {
 								- pSceneTouchEvent.getX());
 
 				game.duck.animate(new long[] { 150, 150 }, new int[] { 1, 0}, false);
-				game.activity.duck.velocityX = (float) (-game.activity.maxHeight * Math
+				game.activity.duck.velocityX = (float) (-game.activity.catapultSpeed * Math
 						.cos(angle));
-				game.activity.duck.velocityY = (float) (-game.activity.maxHeight * Math
+				game.activity.duck.velocityY = (float) (-game.activity.catapultSpeed * Math
 						.sin(angle));
 
 			

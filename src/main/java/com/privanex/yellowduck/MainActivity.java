@@ -73,7 +73,7 @@ public class MainActivity extends BaseGameActivity {
 	
 	static CloudPool cloudPool;
 	static RocketPool rocketPool; 
-	static PopupTextPool explosionPool;
+	static PopupTextPool popupTextPool;
 	static CoinPool coinPool;
 	static PenguinPool penguinPool;
 	
@@ -99,7 +99,7 @@ public class MainActivity extends BaseGameActivity {
 	 ITiledTextureRegion animatedMatrasTiles;
 	 public ITextureRegion loadingRegion;
 	
-	 ITextureRegion birdRegion, fishRegion, boatRegion, buoyRegion, cloudRegion, sunRegion, moonRegion, starRegion, groundRegion, skyRegion, rocketRegion, tileRegion;
+	 ITextureRegion yesRegion, noRegion, waterRegion, yellowDuckRegion, cloudRegion, jumpingFrogRegion, birdsAttackRegion, tanksRegion, rightWallRegion, leftWallRegion, rocketRegion, bubbleRegion;
 
 	AdView bannerAd;
 	
@@ -110,9 +110,9 @@ FeedbackController feedbackController;
 
 	BaseGameActivity activity;
 	
-	ITextureRegion cloudRegionB;
+	ITextureRegion adSignRegion;
 
-	ITextureRegion sparkRegion;
+	ITextureRegion infoRegion;
 	FirebaseAnalytics analytics;
 	FirebaseRemoteConfig remoteConfig;
 	
@@ -122,38 +122,38 @@ FeedbackController feedbackController;
 	ITextureRegion penguinRegion;
 	
 	
-	private ITextureRegion duckRegion;
-	private ITextureRegion ballRegion;
-	ITextureRegion wallRegion;
-	ITextureRegion catapultRegion;
+	private ITextureRegion achievementRegion;
+	private ITextureRegion leadersRegion;
+	ITextureRegion flyingPenguinRegion;
+	ITextureRegion shareRegion;
 	ITextureRegion coinRegion;
 	
 	private InterstitialAd interstitialAd;
 	private AdRequest interstitialRequest;
 	
 
-	ITextureRegion bubbleRegion, foamRegion, waveRegion;
+	ITextureRegion fbLogoRegion, instaRegion, rateRegion;
 	SmoothCamera camera;
-	ITexture texture1, texture2, texture3;
-	public ITextureRegion skyTextureRegion;
+	ITexture leftWallTexture, rightWallTexture, bubbleTexture;
+	public ITextureRegion backgroundRegion;
 	DuckSprite duck;
-	protected ArrayList touchAreasA = new ArrayList(), touchAreasB = new ArrayList(), touchAreasC = new ArrayList();
-	Sprite sunSprite;
-FadingText launcherA;
-FadingText launcherB;
-FadingText launcherC;
+	protected ArrayList cloudSprites = new ArrayList(), rocketSprites = new ArrayList(), coinSprites = new ArrayList();
+	Sprite duckImage;
+FadingText currentLabel;
+FadingText bestLabel;
+FadingText topLabel;
 	IFont smallFont;
 
-	float gravityA = 60f;
-	float gravityB = 60f;
-	float gravityC = 60f;
-	float gravityD = 50f;
+	float duckWidth = 60f;
+	float duckHeight = 60f;
+	float padSize = 60f;
+	float waterHeight = 50f;
 
 	Random random = new Random();
 	private ArrayList entityList = new ArrayList();
-	boolean firstLaunch = true;
-	float scoreA = 0;
-	float scoreB = 0;
+	boolean showBannerForChildren = true;
+	float currentScore = 0;
+	float topScore = 0;
 		float highScore=0;	
 	
 	private boolean paused = false;
@@ -188,44 +188,44 @@ String packageName = "com.privanex.illusion";
 	private boolean maxSpeedReached = false;
 	
 	private String duckTextureName = "yellow_duck";
-	float speedA = 5f;
-	float maxHeight = 2000f;
+	float gravity = 5f;
+	float catapultSpeed = 2000f;
 	float bounceForceX = 820f;
 	float bounceForceY = 1250f;
 	private float launchSpeed = 600;
 	private float maxDistance = 3000;
-	float gravityE = 15f;
-	float speedB = 1.25f;
-	float speedC = 1.3f;
-	float speedD = 1.6f;
-	float speedE = 1.1f;
-	float speedF = 0.6f;
-	float speedG = 0.2f;
-	float sizeA = 40f;
-	float sizeB = 15f;
-	float sizeC = 30f;
-	float sizeD = 60f;
+	float padInset = 15f;
+	float rocketBoostX = 1.25f;
+	float rocketBoostY = 1.3f;
+	float coinBoostX = 1.6f;
+	float coinBoostY = 1.1f;
+	float coinSpreadX = 0.6f;
+	float coinSpreadY = 0.2f;
+	float wallWidth = 40f;
+	float penguinWidth = 15f;
+	float penguinHeight = 30f;
+	float rocketHeight = 60f;
 	/**
 	 * 0.613 x 60 = 36.78.
 	 */
-	float scaleA = 0.613f * sizeD;
-	float scaleB = 70f;
+	float rocketWidth = 0.613f * rocketHeight;
+	float coinHeight = 70f;
 	/**
 	 * 60 x 0.7 = 42.
 	 */
-	float scaleC = sizeD * 0.7f;
+	float coinWidth = rocketHeight * 0.7f;
 	
-	boolean flagA = false;
-	boolean flagB = false;
-	boolean flagC = false;
-	boolean flagD = false;
-	boolean flagE = false;
-	boolean flagF = false;
-	boolean flagG = false;
-	boolean flagH = false;
+	boolean wowShown = false;
+	boolean superShown = false;
+	boolean excellentShown = false;
+	boolean amazingShown = false;
+	boolean perfectShown = false;
+	boolean brilliantShown = false;
+	boolean flawlessShown = false;
+	boolean idealShown = false;
 	IEaseFunction easeFunction = EaseCubicIn.getInstance();
-	boolean flagI = false;
-	boolean flagJ = false;
+	boolean playing = false;
+	boolean newBestPending = false;
 	
 	private String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
 	private String loadingInGameSceneName = "loadingInGameScene";
@@ -236,7 +236,7 @@ String packageName = "com.privanex.illusion";
 	 */
 	long adIntervalMillis = 40000;
 	
-	boolean feedbackShowen = false;
+	boolean feedbackShown = false;
 
 	private String homeAdsSceneName = "homeAdsScene";
 	IEaseFunction easeA = EaseCubicIn.getInstance();
@@ -338,118 +338,118 @@ String packageName = "com.privanex.illusion";
 	public final void loadTextures() {
 		try{
 		backgroundTexture = new BitmapTexture(this.getTextureManager(), new BackgroundStreamOpener(this));
-		ITexture textureBubble = new BitmapTexture(this.getTextureManager(), new FbLogoStreamOpener(this));
+		ITexture textureFbLogo = new BitmapTexture(this.getTextureManager(), new FbLogoStreamOpener(this));
 	
-		ITexture textureFoam = new BitmapTexture(this.getTextureManager(), new InstaStreamOpener(this));
+		ITexture textureInsta = new BitmapTexture(this.getTextureManager(), new InstaStreamOpener(this));
 		
-		ITexture textureBird = new BitmapTexture(this.getTextureManager(), new YesStreamOpener(this));
+		ITexture textureYes = new BitmapTexture(this.getTextureManager(), new YesStreamOpener(this));
 	
-		ITexture textureFish = new BitmapTexture(this.getTextureManager(), new NoStreamOpener(this));
+		ITexture textureNo = new BitmapTexture(this.getTextureManager(), new NoStreamOpener(this));
 	
-		ITexture textureWave = new BitmapTexture(this.getTextureManager(), new RateStreamOpener(this));
-		ITexture textureSun = new BitmapTexture(this.getTextureManager(), new JumpingFrogTextureOpener(this));
-		ITexture textureMoon = new BitmapTexture(this.getTextureManager(), new BirdsAttackStreamOpener(this));
-		ITexture textureStar = new BitmapTexture(this.getTextureManager(), new TanksImageOpener(this));
-		texture1 = new BitmapTexture(this.getTextureManager(), new LeftWallImageOpener(this));
-		texture2 = new BitmapTexture(this.getTextureManager(), new RightWallImageOpener(this));
+		ITexture textureRate = new BitmapTexture(this.getTextureManager(), new RateStreamOpener(this));
+		ITexture textureJumpingFrog = new BitmapTexture(this.getTextureManager(), new JumpingFrogTextureOpener(this));
+		ITexture textureBirdsAttack = new BitmapTexture(this.getTextureManager(), new BirdsAttackStreamOpener(this));
+		ITexture textureTanks = new BitmapTexture(this.getTextureManager(), new TanksImageOpener(this));
+		leftWallTexture = new BitmapTexture(this.getTextureManager(), new LeftWallImageOpener(this));
+		rightWallTexture = new BitmapTexture(this.getTextureManager(), new RightWallImageOpener(this));
 		
-		ITexture textureBoat = new BitmapTexture(this.getTextureManager(), new WaterImageOpener(this));
+		ITexture textureWater = new BitmapTexture(this.getTextureManager(), new WaterImageOpener(this));
 		
-		ITexture textureBuoy = new BitmapTexture(this.getTextureManager(), new YellowDuckImageOpener(this));
+		ITexture textureYellowDuck = new BitmapTexture(this.getTextureManager(), new YellowDuckImageOpener(this));
 		
 		ITexture textureCloud = new BitmapTexture(this.getTextureManager(), new Mochalka2ImageOpener(this));
 		
 		ITexture textureRocket = new BitmapTexture(this.getTextureManager(), new SoapImageOpener(this));
 		
-		texture3 = new BitmapTexture(this.getTextureManager(), new BubbleImageOpener(this));
+		bubbleTexture = new BitmapTexture(this.getTextureManager(), new BubbleImageOpener(this));
 
 		ITexture texturePenguin= new BitmapTexture(this.getTextureManager(), new SplashImageOpener(this));
-		ITexture textureDuck = new BitmapTexture(this.getTextureManager(), new AchievementImageOpener(this));
-		ITexture textureBall = new BitmapTexture(this.getTextureManager(), new LeadersImageOpener(this));
+		ITexture textureAchievement = new BitmapTexture(this.getTextureManager(), new AchievementImageOpener(this));
+		ITexture textureLeaders = new BitmapTexture(this.getTextureManager(), new LeadersImageOpener(this));
 		
-		ITexture textureWall = new BitmapTexture(this.getTextureManager(), new FlyingPenguinImageOpener(this));
-		ITexture textureCatapult = new BitmapTexture(this.getTextureManager(), new ShareImageOpener(this));
+		ITexture textureFlyingPenguin = new BitmapTexture(this.getTextureManager(), new FlyingPenguinImageOpener(this));
+		ITexture textureShare = new BitmapTexture(this.getTextureManager(), new ShareImageOpener(this));
 		ITexture textureCoin = new BitmapTexture(this.getTextureManager(), new KrugImageOpener(this));
-		ITexture textureCloudB = new BitmapTexture(this.getTextureManager(), new AdSignImageOpener(this));
-		ITexture textureSpark = new BitmapTexture(this.getTextureManager(), new InfoImageOpener(this));
+		ITexture textureAdSign = new BitmapTexture(this.getTextureManager(), new AdSignImageOpener(this));
+		ITexture textureInfo = new BitmapTexture(this.getTextureManager(), new InfoImageOpener(this));
 		
 
 		// Each texture is loaded before its region is extracted below. An IOException in any
 		// constructor or load skips everything after it in this try block, including creation of
 		// the pools.
 		backgroundTexture.load();
-		textureBird.load();
-		textureFish.load();
-		textureWave.load();
-		textureBubble.load();
-		textureFoam.load();
-		textureSun.load();
-		textureMoon.load();
-		textureStar.load();
-		texture1.load();
-		texture2.load();
+		textureYes.load();
+		textureNo.load();
+		textureRate.load();
+		textureFbLogo.load();
+		textureInsta.load();
+		textureJumpingFrog.load();
+		textureBirdsAttack.load();
+		textureTanks.load();
+		leftWallTexture.load();
+		rightWallTexture.load();
 	
 	
 		
-		textureBoat.load();
-		textureBuoy.load();
+		textureWater.load();
+		textureYellowDuck.load();
 		textureCloud.load();
 		textureRocket.load();
-		texture3.load();
+		bubbleTexture.load();
 		
 		
 		
 		texturePenguin.load();
-		textureDuck.load();
-		textureBall.load();
-		textureWall.load();
+		textureAchievement.load();
+		textureLeaders.load();
+		textureFlyingPenguin.load();
 		
-		textureCatapult.load();
+		textureShare.load();
 		textureCoin.load();
-		textureCloudB.load();
-		textureSpark.load();
+		textureAdSign.load();
+		textureInfo.load();
 		
-		bubbleRegion = TextureRegionFactory.extractFromTexture(textureBubble);
-		foamRegion = TextureRegionFactory.extractFromTexture(textureFoam);
+		fbLogoRegion = TextureRegionFactory.extractFromTexture(textureFbLogo);
+		instaRegion = TextureRegionFactory.extractFromTexture(textureInsta);
 		
-		birdRegion = TextureRegionFactory.extractFromTexture(textureBird);
-		fishRegion = TextureRegionFactory.extractFromTexture(textureFish);
+		yesRegion = TextureRegionFactory.extractFromTexture(textureYes);
+		noRegion = TextureRegionFactory.extractFromTexture(textureNo);
 		
-		waveRegion = TextureRegionFactory.extractFromTexture(textureWave);
-		sunRegion = TextureRegionFactory.extractFromTexture(textureSun);
-		moonRegion = TextureRegionFactory.extractFromTexture(textureMoon);
+		rateRegion = TextureRegionFactory.extractFromTexture(textureRate);
+		jumpingFrogRegion = TextureRegionFactory.extractFromTexture(textureJumpingFrog);
+		birdsAttackRegion = TextureRegionFactory.extractFromTexture(textureBirdsAttack);
 		
-		starRegion = TextureRegionFactory.extractFromTexture(textureStar);
+		tanksRegion = TextureRegionFactory.extractFromTexture(textureTanks);
 				
-		skyTextureRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
-		skyRegion = TextureRegionFactory.extractFromTexture(texture1);
-		groundRegion = TextureRegionFactory.extractFromTexture(texture2);
+		backgroundRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
+		leftWallRegion = TextureRegionFactory.extractFromTexture(leftWallTexture);
+		rightWallRegion = TextureRegionFactory.extractFromTexture(rightWallTexture);
 		
-		boatRegion = TextureRegionFactory.extractFromTexture(textureBoat);
+		waterRegion = TextureRegionFactory.extractFromTexture(textureWater);
 		
-		buoyRegion = TextureRegionFactory.extractFromTexture(textureBuoy);
+		yellowDuckRegion = TextureRegionFactory.extractFromTexture(textureYellowDuck);
 		
 		cloudRegion = TextureRegionFactory.extractFromTexture(textureCloud);
 		
 		rocketRegion = TextureRegionFactory.extractFromTexture(textureRocket);
 		
-		tileRegion = TextureRegionFactory.extractFromTexture(texture3);
+		bubbleRegion = TextureRegionFactory.extractFromTexture(bubbleTexture);
 		
 		penguinRegion = TextureRegionFactory.extractFromTexture(texturePenguin);
-		duckRegion = TextureRegionFactory.extractFromTexture(textureDuck);
-		ballRegion = TextureRegionFactory.extractFromTexture(textureBall);
-		wallRegion = TextureRegionFactory.extractFromTexture(textureWall);
+		achievementRegion = TextureRegionFactory.extractFromTexture(textureAchievement);
+		leadersRegion = TextureRegionFactory.extractFromTexture(textureLeaders);
+		flyingPenguinRegion = TextureRegionFactory.extractFromTexture(textureFlyingPenguin);
 		
-		catapultRegion = TextureRegionFactory.extractFromTexture(textureCatapult);
+		shareRegion = TextureRegionFactory.extractFromTexture(textureShare);
 		coinRegion = TextureRegionFactory.extractFromTexture(textureCoin);
-		cloudRegionB = TextureRegionFactory.extractFromTexture(textureCloudB);
-		sparkRegion = TextureRegionFactory.extractFromTexture(textureSpark);
+		adSignRegion = TextureRegionFactory.extractFromTexture(textureAdSign);
+		infoRegion = TextureRegionFactory.extractFromTexture(textureInfo);
 		
 		// The pools take the regions extracted above, so they must be created after extraction.
 		penguinPool = new PenguinPool(this, penguinRegion);
 		cloudPool = new CloudPool(this, cloudRegion);
 		rocketPool = new RocketPool(this, rocketRegion);
-		explosionPool = new PopupTextPool(this);
+		popupTextPool = new PopupTextPool(this);
 		coinPool = new CoinPool(this, coinRegion);
 
 		}
@@ -540,7 +540,7 @@ String packageName = "com.privanex.illusion";
 		editor.putBoolean("resultShared", resultShared);
 		editor.putBoolean("spaceReached", spaceReached);
 		editor.putBoolean("maxSpeedReached", maxSpeedReached);
-		editor.putBoolean("feedbackShown", feedbackShowen);
+		editor.putBoolean("feedbackShown", feedbackShown);
 		
 		
 		editor.putInt("consentMode", consentMode);
@@ -562,7 +562,7 @@ String packageName = "com.privanex.illusion";
 		spaceReached = this.preferences.getBoolean("spaceReached", false);
 		
 		maxSpeedReached = this.preferences.getBoolean("maxSpeedReached", false);
-		feedbackShowen = this.preferences.getBoolean("feedbackShown", false);
+		feedbackShown = this.preferences.getBoolean("feedbackShown", false);
 		
 		consentMode = this.preferences.getInt("consentMode", 0);
 	}
@@ -1004,18 +1004,18 @@ String packageName = "com.privanex.illusion";
 	}
 	
 	static PopupText obtainPopupText(MainActivity activity) {
-		return (PopupText) explosionPool.obtainPoolItem();
+		return (PopupText) popupTextPool.obtainPoolItem();
 	}
 	
-	static CloudSprite obtainPopSprite(MainActivity activity) {
+	static CloudSprite obtainCloud(MainActivity activity) {
 		return (CloudSprite) cloudPool.obtainPoolItem();
 	}
 	
-	static RocketSprite obtainPulseSprite(MainActivity activity) {
+	static RocketSprite obtainRocket(MainActivity activity) {
 		return (RocketSprite) rocketPool.obtainPoolItem();
 	}
 	
-	static CoinSprite obtainBounceSprite(MainActivity activity) {
+	static CoinSprite obtainCoin(MainActivity activity) {
 		return (CoinSprite) coinPool.obtainPoolItem();
 	}
 	
@@ -1024,7 +1024,7 @@ String packageName = "com.privanex.illusion";
 		// never draw or move.
 		popupText.setVisible(false);
 		popupText.setIgnoreUpdate(true);
-		explosionPool.recyclePoolItem(popupText);
+		popupTextPool.recyclePoolItem(popupText);
 	}
 	
 	static void recyclePenguin(MainActivity activity, PenguinSprite penguin) {
@@ -1040,8 +1040,8 @@ String packageName = "com.privanex.illusion";
 	/**
 	 * The remote config turns the banner for children off with false.
 	 */
-	final void setCheckedHelpButtons(boolean checked) {
-		firstLaunch = checked;
+	final void setShowBannerForChildren(boolean checked) {
+		showBannerForChildren = checked;
 	}
 	
 	static boolean isEnabled(MainActivity activity) {

@@ -19,9 +19,9 @@ final class MenuTransitionThread extends Thread {
 
 	private void showMenu() {
 		final GameScene scene = activity.menuScene;
-		activity.launcherA.fadeOut();
-		activity.launcherB.fadeOut();
-		activity.launcherC.fadeOut();
+		activity.currentLabel.fadeOut();
+		activity.bestLabel.fadeOut();
+		activity.topLabel.fadeOut();
 		for (FadingText text : new FadingText[] { scene.playButton, scene.titleLabel, scene.moreGamesButton, scene.similarAppsLabel, scene.exitButton })
 			text.fadeIn();
 		activity.hud.registerTouchArea(scene.playButton);

@@ -4,8 +4,8 @@ import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.sprite.Sprite;
 
 /**
- * Sprite sized from activity.sizeB and activity.sizeC, drawn at z-index 15 and reused through
- * PenguinPool.
+ * Sprite sized from activity.penguinWidth and activity.penguinHeight, drawn at z-index 15 and
+ * reused through PenguinPool.
  */
 public final class PenguinSprite extends Sprite {
 	final MainActivity activity;
@@ -15,7 +15,7 @@ public final class PenguinSprite extends Sprite {
 	{
 		// Starts at (-100, -100) so a freshly allocated sprite sits off-screen until it is
 		// positioned.
-		super(-100, -100, (float)activity.sizeB, (float)activity.sizeC, activity.penguinRegion, activity.vertexBufferManager);
+		super(-100, -100, (float)activity.penguinWidth, (float)activity.penguinHeight, activity.penguinRegion, activity.vertexBufferManager);
 		this.activity = activity;
 		setZIndex(15);
 		moveModifier = new DuckMoveModifier(this, 0, 0, 0, 0, 0, activity);

@@ -28,13 +28,13 @@ final class PlayButton extends FadingText {
         // phase.
         if (pSceneTouchEvent.isActionDown()) {
         	scene.activity.currentScene = "gameScene";
-        	scene.activity.flagI = true;
+        	scene.activity.playing = true;
         	scene.activity.menuScene.setIgnoreUpdate(false);
         	
         	scene.fadeOverlay.fadeOut();
-        	scene.activity.launcherA.fadeIn();
-    		scene.activity.launcherB.fadeIn();
-    		scene.activity.launcherC.fadeIn();
+        	scene.activity.currentLabel.fadeIn();
+    		scene.activity.bestLabel.fadeIn();
+    		scene.activity.topLabel.fadeIn();
     		
     		scene.playButton.fadeOut();
     		scene.titleLabel.fadeOut();

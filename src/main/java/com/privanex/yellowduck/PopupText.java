@@ -24,9 +24,9 @@ public final class PopupText extends FadingText {
 	{
 		setAlpha(0);
 		setText(text);
-		// x is halfway between the duck's x and activity.gravityA, e.g. duck x 100 and gravityA
+		// x is halfway between the duck's x and activity.duckWidth, e.g. duck x 100 and duckWidth
 		// 300 give 200.
-		setPosition(activity.duck.getX() / 2 + activity.gravityA / 2, activity.duck.getY());
+		setPosition(activity.duck.getX() / 2 + activity.duckWidth / 2, activity.duck.getY());
 		
 		// The modifier is reset each time with a 4 s duration, starting alpha 0.7 and ending at 0.
 		fadeModifier.reset(holdTime, fadeTime, 0);

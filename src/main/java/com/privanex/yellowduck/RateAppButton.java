@@ -33,7 +33,7 @@ final class RateAppButton extends FadingSprite {
 			// Launch the Play Store app
 						game.activity.startActivity(goToMarket);
 						// The shown flag is saved only when the store was actually opened.
-						game.activity.feedbackShowen = true;
+						game.activity.feedbackShown = true;
 			game.activity.savePreferences();
 		}
 

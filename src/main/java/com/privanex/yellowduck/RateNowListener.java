@@ -14,7 +14,7 @@ final class RateNowListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         // Marks feedback as given and saves that before leaving the app for the store.
-        activity.feedbackShowen = true;
+        activity.feedbackShown = true;
         activity.savePreferences();
         Uri uri = Uri.parse("market://details?id=com.example.game");
         Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -55,11 +55,11 @@ final class RemoteConfigFetchListener implements OnCompleteListener
                     thread.activity.adIntervalMillis = period;
             }
             catch(Exception exception) { }
-            // When the banner is disabled for children, the help buttons are unchecked. In consent
-            // mode 3 an interstitial is also shown.
+            // With the banner for children off, the banner no longer shows in consent mode 3, and
+            // in that mode showInterstitialAd hides it at once.
             if(!thread.activity.remoteConfig.getBoolean("show_banner_for_children"))
             {
-                thread.activity.setCheckedHelpButtons(false);
+                thread.activity.setShowBannerForChildren(false);
                 if(thread.activity.consentMode == 3)
                     thread.activity.showInterstitialAd();
             }

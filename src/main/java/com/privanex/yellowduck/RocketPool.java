@@ -34,8 +34,8 @@ public final class RocketPool extends GenericPool {
 		// hidden instead of detaching it.
 		r.setIgnoreUpdate(true);
 		r.setVisible(false);
-		// Recycling also drops the rocket from touchAreasB so a hidden rocket no longer receives
+		// Recycling also drops the rocket from rocketSprites so a hidden rocket no longer receives
 		// touches.
-		activity.touchAreasB.remove(r);
+		activity.rocketSprites.remove(r);
 	}
 }

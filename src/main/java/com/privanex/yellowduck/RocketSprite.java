@@ -19,7 +19,7 @@ public final class RocketSprite extends Sprite {
 	
 	public RocketSprite(final MainActivity activity, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		// The pX and pY arguments are ignored; the sprite is created at 0,0.
-		super(0, 0, activity.scaleA, activity.sizeD, activity.rocketRegion, pVertexBufferObjectManager);
+		super(0, 0, activity.rocketWidth, activity.rocketHeight, activity.rocketRegion, pVertexBufferObjectManager);
 		this.activity = activity;
 		this.setZIndex(4);
 		this.setCullingEnabled(true);

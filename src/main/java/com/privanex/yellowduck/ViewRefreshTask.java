@@ -10,11 +10,11 @@ final class ViewRefreshTask implements Runnable {
 
     public final void run() {
         // The banner is shown only if it loaded and the consent mode allows it: mode below 3, or
-        // mode 3 on first launch. Otherwise the feedback view fades out.
-        if(activity.bannerAd != null && activity.bannerLoaded && (activity.consentMode < 3 || activity.consentMode == 3 && activity.firstLaunch))
+        // mode 3 while the banner for children is on. Otherwise the feedback view fades out.
+        if(activity.bannerAd != null && activity.bannerLoaded && (activity.consentMode < 3 || activity.consentMode == 3 && activity.showBannerForChildren))
             activity.bannerAd.setVisibility(0);
         else
-        if(activity.feedbackController != null && activity.feedbackController.visibleAfterFade && (activity.consentMode < 3 || activity.consentMode == 3 && activity.firstLaunch))
+        if(activity.feedbackController != null && activity.feedbackController.visibleAfterFade && (activity.consentMode < 3 || activity.consentMode == 3 && activity.showBannerForChildren))
             activity.feedbackController.fadeOut();
         if(activity.rootLayout != null)
             activity.rootLayout.requestLayout();

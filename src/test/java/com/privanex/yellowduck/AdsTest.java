@@ -90,7 +90,7 @@ public class AdsTest extends GameHarness {
 		// The next round goes on without a tap.
 		assertEquals("gameScene", activity.currentScene);
 		assertFalse(activity.menuScene.isIgnoreUpdate());
-		assertTrue(activity.flagI);
+		assertTrue(activity.playing);
 
 		activity.adCounter = 10;
 		activity.lastAdTime = System.currentTimeMillis() - 39000;
@@ -184,7 +184,7 @@ public class AdsTest extends GameHarness {
 		assertEquals(View.INVISIBLE, activity.bannerAd.getVisibility());
 		Entity sign = null;
 		for (Entity entity : activity.hud.getChildren())
-			if (entity instanceof FadingSprite && ((FadingSprite) entity).getTextureRegion() == activity.cloudRegionB)
+			if (entity instanceof FadingSprite && ((FadingSprite) entity).getTextureRegion() == activity.adSignRegion)
 				sign = entity;
 		assertTrue(sign.isVisible() && sign.getAlpha() > 0);
 		tap(activity.menuScene.playButton);

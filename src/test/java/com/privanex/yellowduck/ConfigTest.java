@@ -35,7 +35,7 @@ public class ConfigTest extends GameHarness {
 		launch(2);
 		assertEquals("PG", activity.maxAdContentRating);
 		assertEquals(60000, activity.adIntervalMillis);
-		assertTrue(activity.firstLaunch);
+		assertTrue(activity.showBannerForChildren);
 	}
 
 	@Test
@@ -46,7 +46,7 @@ public class ConfigTest extends GameHarness {
 		launch(3);
 		assertEquals("G", activity.maxAdContentRating);
 		assertEquals(40000, activity.adIntervalMillis);
-		assertFalse(activity.firstLaunch);
+		assertFalse(activity.showBannerForChildren);
 		activity.hideInterstitialAd();
 		settle();
 		assertEquals(View.INVISIBLE, activity.bannerAd.getVisibility());

@@ -37,7 +37,7 @@ public class RoundTest extends GameHarness {
 	public void aTapLaunchesTheDuckWhichClimbsAndLandsForTheNextRound() {
 		startRound();
 		assertEquals("gameScene", activity.currentScene);
-		assertTrue(activity.launcherA.isVisible() && activity.launcherA.getAlpha() > 0);
+		assertTrue(activity.currentLabel.isVisible() && activity.currentLabel.getAlpha() > 0);
 		assertFalse(takesTaps(activity.menuScene.playButton));
 		final float restX = activity.duck.getX(), restY = activity.duck.getY();
 
@@ -46,8 +46,8 @@ public class RoundTest extends GameHarness {
 		assertTrue(activity.duck.velocityX > 0 && activity.duck.velocityY < 0);
 		assertEquals(1, ((org.andengine.entity.sprite.AnimatedSprite) activity.menuScene.duck).getCurrentTileIndex());
 		play(500);
-		assertTrue(activity.scoreA > 500);
-		assertEquals("Current: " + String.format("%.0f", activity.scoreA), activity.launcherA.getText().toString());
+		assertTrue(activity.currentScore > 500);
+		assertEquals("Current: " + String.format("%.0f", activity.currentScore), activity.currentLabel.getText().toString());
 
 		// Down at the water.
 		frameWithDuck(activity.duck.getX(), 700, 0, 500);
@@ -55,7 +55,7 @@ public class RoundTest extends GameHarness {
 		assertEquals(5, visible(PenguinSprite.class, null));
 		assertEquals(restX, activity.duck.getX(), 0.01f);
 		assertEquals(restY, activity.duck.getY(), 0.01f);
-		assertEquals("Current: 0", activity.launcherA.getText().toString());
+		assertEquals("Current: 0", activity.currentLabel.getText().toString());
 		assertEquals(activity.highScore, preferences().getFloat("highScore", 0), 0.01f);
 		assertTrue(activity.highScore > 500);
 
@@ -136,7 +136,7 @@ public class RoundTest extends GameHarness {
 		assertEquals("mainMenuScene", activity.currentScene);
 		assertTrue(takesTaps(activity.menuScene.playButton));
 		assertTrue(takesTaps(activity.menuScene.iconButton5));
-		assertFalse(activity.launcherA.isVisible());
+		assertFalse(activity.currentLabel.isVisible());
 		final float y = activity.duck.getY();
 		play(300);
 		assertEquals(y, activity.duck.getY(), 0);

@@ -39,7 +39,7 @@ public class StartTest extends GameHarness {
 			if (entity instanceof FadingSprite && takesTaps(entity))
 				icons++;
 		assertEquals(9, icons);
-		assertEquals("Best: 1234", activity.launcherB.getText().toString());
+		assertEquals("Best: 1234", activity.bestLabel.getText().toString());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
