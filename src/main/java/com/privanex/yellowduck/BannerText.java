@@ -5,13 +5,13 @@ import org.andengine.opengl.font.IFont;
 final class BannerText extends FadingText {
 
 	private GameScene game;
-	private MainActivity activity6;
+	private MainActivity activity;
 
-	BannerText(GameScene owner, float pX, float pY, IFont mainGameFont, CharSequence string, MainActivity act1) {
+	BannerText(GameScene owner, float pX, float pY, IFont mainGameFont, CharSequence string, MainActivity activity) {
 		// Unlike PromoTextButton and FooterText, this keeps the given pY.
 		super(owner.activity, pX, pY, mainGameFont, string);
 		game = owner;
-		activity6 = act1;
+		this.activity = activity;
 	}
 
 }

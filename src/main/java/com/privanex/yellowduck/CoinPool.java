@@ -8,9 +8,9 @@ import org.andengine.util.adt.pool.GenericPool;
  */
 public final class CoinPool extends GenericPool<CoinSprite> {
 	private MainActivity activity;
-	public CoinPool(MainActivity Main, final ITextureRegion pTextureRegion) {
+	public CoinPool(MainActivity mainActivity, final ITextureRegion pTextureRegion) {
 		super();
-		activity = Main;
+		activity = mainActivity;
 		// The region is checked but not stored; coins take their texture from the activity.
 		if (pTextureRegion == null) {
 			throw new IllegalArgumentException("The texture region must not be NULL");

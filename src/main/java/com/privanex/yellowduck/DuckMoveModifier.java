@@ -8,22 +8,22 @@ import org.andengine.entity.modifier.MoveModifier;
  * gets all zeros.
  */
 final class DuckMoveModifier extends MoveModifier {
-	private PenguinSprite duck = null;
+	private PenguinSprite penguin = null;
 	private MainActivity activity = null;
 
-	DuckMoveModifier(final PenguinSprite duck, final float moveSpeed, final float startX, final float finishX, final float startY, final float finishY, final MainActivity activity)
+	DuckMoveModifier(final PenguinSprite penguin, final float moveSpeed, final float startX, final float finishX, final float startY, final float finishY, final MainActivity activity)
 	{
 		super(0, 0, 0, 0, 0);
-		this.duck = duck;
+		this.penguin = penguin;
 		this.activity = activity;
 	}
 
 	@Override
-	protected final void onModifierFinished(final IEntity duckE)
+	protected final void onModifierFinished(final IEntity pItem)
 	{
-		super.onModifierFinished(duckE);
+		super.onModifierFinished(pItem);
 		// When the move ends the sprite is handed back through the activity, so each finished move
 		// recycles it.
-		MainActivity.recyclePenguin(duck.activity, duck);
+		MainActivity.recyclePenguin(penguin.activity, penguin);
 	}
 }

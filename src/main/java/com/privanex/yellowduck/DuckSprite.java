@@ -18,9 +18,9 @@ public final class DuckSprite extends Sprite {
 	PhysicsHandler physics = new PhysicsHandler(this);
 
 	
-	public DuckSprite(final MainActivity Main, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, Main.duckWidth, Main.duckHeight, Main.yellowDuckRegion, pVertexBufferObjectManager);
-		this.activity = Main;
+	public DuckSprite(final MainActivity mainActivity, final float pX, final float pY, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, mainActivity.duckWidth, mainActivity.duckHeight, mainActivity.yellowDuckRegion, pVertexBufferObjectManager);
+		this.activity = mainActivity;
 		this.registerUpdateHandler(physics);
 		this.setZIndex(4);
 		this.setCullingEnabled(true);
@@ -86,7 +86,7 @@ public final class DuckSprite extends Sprite {
 				physics.setVelocity(velocityX,velocityY);
 				activity.firstRun = true;
 				// The duck is put back on the catapult before the score is saved and cleared.
-				activity.duck.setPosition(activity.menuScene.duck.getX() + activity.menuScene.duck.getWidth() / 2 - this.getWidth() / 2, activity.menuScene.duck.getY() - activity.menuScene.duck.getHeight() + 60);
+				activity.duck.setPosition(activity.menuScene.catapult.getX() + activity.menuScene.catapult.getWidth() / 2 - this.getWidth() / 2, activity.menuScene.catapult.getY() - activity.menuScene.catapult.getHeight() + 60);
 				activity.duckImage.setRotation(0);
 				activity.savePreferences();
 				activity.currentScore = 0;

@@ -5,13 +5,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class EmptyButton extends FadingSprite {
 
 	private GameScene game;
-	private MainActivity activity17;
+	private MainActivity activity;
 
-	EmptyButton(GameScene owner, float h, float i, float j, float k, ITextureRegion emptyIcon2, MainActivity act1) {
-		// The position is always (0, 0); only j and k set the size.
-		super(owner.activity, 0, 0, j, k, emptyIcon2);
+	EmptyButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+		// The position is always (0, 0); only pWidth and pHeight set the size.
+		super(owner.activity, 0, 0, pWidth, pHeight, pTextureRegion);
 		game = owner;
-		activity17 = act1;
+		this.activity = activity;
 
 	}
 

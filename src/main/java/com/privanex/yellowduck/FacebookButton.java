@@ -11,14 +11,14 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class FacebookButton extends FadingSprite {
 
     private GameScene game;
-    private MainActivity activity8;
+    private MainActivity activity;
 
-    FacebookButton(GameScene owner, float g, float h, float i, float j, ITextureRegion facebookIcon2, MainActivity act1) {
+    FacebookButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
         // x is fixed at 2 and the size at 50 by 50, the first slot of the 52-pixel icon row (2,
-        // 54, 106, 158, 210); only h sets y.
-        super(owner.activity, 2, h, 50, 50, facebookIcon2);
+        // 54, 106, 158, 210); only pY sets y.
+        super(owner.activity, 2, pY, 50, 50, pTextureRegion);
         game = owner;
-        activity8 = act1;
+        this.activity = activity;
 
     }
 

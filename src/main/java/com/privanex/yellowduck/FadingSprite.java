@@ -22,8 +22,8 @@ public class FadingSprite extends Sprite {
 	private boolean dismissed = false;
 	private float scale = 1f;
 	float targetAlpha = 1.0f;
-	private AlphaModifier showModifier;
-	private AlphaModifier hideModifier;
+	private AlphaModifier fadeOutModifier;
+	private AlphaModifier fadeInModifier;
 
 	public FadingSprite(final MainActivity activity, final float pX, final float pY, final float pWidth, final float pHeight, final ITextureRegion pTextureRegion) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, activity.vertexBufferManager);
@@ -34,8 +34,8 @@ public class FadingSprite extends Sprite {
 		this.setScaleCenter(this.getWidth() / 2, this.getHeight() / 2);
 		// The modifiers are created with placeholder values; fadeIn and fadeOut reset them before
 		// each use.
-		showModifier = new FadeOutModifier2(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
-		hideModifier = new FadeInModifier(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
+		fadeOutModifier = new FadeOutModifier2(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
+		fadeInModifier = new FadeInModifier(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
 	}
 
 	/** Touch handling for the sprite.
@@ -62,20 +62,20 @@ public class FadingSprite extends Sprite {
 	 */
 	public final void fadeOut()
 	{
-		this.unregisterEntityModifier(showModifier);
-		this.unregisterEntityModifier(hideModifier);
-		showModifier.reset(fadeDuration, this.getAlpha(), 0);
-		this.registerEntityModifier(showModifier);
+		this.unregisterEntityModifier(fadeOutModifier);
+		this.unregisterEntityModifier(fadeInModifier);
+		fadeOutModifier.reset(fadeDuration, this.getAlpha(), 0);
+		this.registerEntityModifier(fadeOutModifier);
 	}
 	public final void fadeIn()
 	{
-		this.unregisterEntityModifier(showModifier);
-		this.unregisterEntityModifier(hideModifier);
+		this.unregisterEntityModifier(fadeOutModifier);
+		this.unregisterEntityModifier(fadeInModifier);
 		// The sprite is made visible again before fading in, because a finished fade-out hid it.
 		this.setHidden(false);
 		
-		hideModifier.reset(fadeDuration, this.getAlpha(), this.targetAlpha);
-		this.registerEntityModifier(hideModifier);
+		fadeInModifier.reset(fadeDuration, this.getAlpha(), this.targetAlpha);
+		this.registerEntityModifier(fadeInModifier);
 	}
 	/**
 	 * A hidden sprite is both invisible and skipped by updates.

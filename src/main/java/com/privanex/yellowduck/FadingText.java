@@ -23,8 +23,8 @@ public class FadingText extends Text {
 	private boolean dismissed = false;
 	private float fitScale = 1f;
 	float targetAlpha = 0.7f;
-	private AlphaModifier showModifier;
-	private AlphaModifier hideModifier;
+	private AlphaModifier fadeOutModifier;
+	private AlphaModifier fadeInModifier;
 
 	public FadingText(final MainActivity mainActivity, final float pX, final float pY,
 			final IFont pFont, final CharSequence pText) {
@@ -43,8 +43,8 @@ public class FadingText extends Text {
 		}else fitScale = 1f;
 		this.setScale(fitScale);
 		this.setZIndex(1);
-		showModifier = new FadeOutTextModifier(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
-		hideModifier = new FadeInTextModifier(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
+		fadeOutModifier = new FadeOutTextModifier(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
+		fadeInModifier = new FadeInTextModifier(this, 1f, 1.0f, 1.0f, activity.easeA, activity);
 	}
 
 	@Override
@@ -62,18 +62,18 @@ public class FadingText extends Text {
 
 	public final void fadeOut()
 	{
-		this.unregisterEntityModifier(showModifier);
-		this.unregisterEntityModifier(hideModifier);
-		showModifier.reset(fadeDuration, this.getAlpha(), 0);
-		this.registerEntityModifier(showModifier);
+		this.unregisterEntityModifier(fadeOutModifier);
+		this.unregisterEntityModifier(fadeInModifier);
+		fadeOutModifier.reset(fadeDuration, this.getAlpha(), 0);
+		this.registerEntityModifier(fadeOutModifier);
 	}
 	public final void fadeIn()
 	{
-		this.unregisterEntityModifier(showModifier);
-		this.unregisterEntityModifier(hideModifier);
+		this.unregisterEntityModifier(fadeOutModifier);
+		this.unregisterEntityModifier(fadeInModifier);
 		this.setHidden(false);
-		hideModifier.reset(fadeDuration, this.getAlpha(), this.targetAlpha);
-		this.registerEntityModifier(hideModifier);
+		fadeInModifier.reset(fadeDuration, this.getAlpha(), this.targetAlpha);
+		this.registerEntityModifier(fadeInModifier);
 	}
 
 	public void setHidden(boolean hide)

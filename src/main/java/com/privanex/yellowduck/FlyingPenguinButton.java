@@ -9,13 +9,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class FlyingPenguinButton extends FadingSprite {
 
 	private GameScene game;
-	private MainActivity activity16;
+	private MainActivity activity;
 
-	FlyingPenguinButton(GameScene owner, float f, float g, float h, float i, ITextureRegion flyingPenguinIcon2, MainActivity act1) {
-		// The icon size is fixed at 50 by 50; h and i are ignored.
-		super(owner.activity, f, g, 50, 50, flyingPenguinIcon2);
+	FlyingPenguinButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+		// The icon size is fixed at 50 by 50; pWidth and pHeight are ignored.
+		super(owner.activity, pX, pY, 50, 50, pTextureRegion);
 		game = owner;
-		activity16 = act1;
+		this.activity = activity;
 
 	}
 

@@ -5,14 +5,14 @@ import org.andengine.opengl.font.IFont;
 final class FooterText extends FadingText {
 
 	private GameScene game;
-	private MainActivity activity7;
+	private MainActivity activity;
 
-	FooterText(GameScene owner, float f, float g , IFont mainGameFont, CharSequence string, MainActivity act1) {
-		// Both f and g are ignored in favour of the fixed bottom row at y = 715, so only the x
+	FooterText(GameScene owner, float pX, float pY , IFont mainGameFont, CharSequence string, MainActivity activity) {
+		// pY is ignored in favour of the fixed bottom row at y = 715, so only the x
 		// position is caller-controlled.
-		super(owner.activity, f, 715, mainGameFont, string);
+		super(owner.activity, pX, 715, mainGameFont, string);
 		game = owner;
-		activity7 = act1;
+		this.activity = activity;
 	}
 
 }

@@ -14,15 +14,15 @@ import org.andengine.entity.sprite.batch.SpriteBatch;
  */
 public final class GameScene extends Scene {
         final MainActivity activity;
-        private Sprite ground;
-        private Sprite topBorder;
+        private Sprite water;
+        private Sprite sky;
         private BackgroundSpriteBatch backgroundBatch;
         private SpriteBatch rightWallBatch;
         private SpriteBatch leftWallBatch;
-        AnimatedSprite duck;
+        AnimatedSprite catapult;
         Sprite leftShadow, rightShadow;
         NoticeOverlay newBestLabel;
-        FadingSprite fadeOverlay, iconButton1, iconButton2, iconButton3, iconButton4, iconButton5, iconButton6, iconButton7, iconButton8, iconButton9;
+        FadingSprite fadeOverlay, facebookButton, instagramButton, rateAppButton, shareButton, infoButton, tanksGameButton, pigeonAttackButton, jumpingFrogButton, flyingPenguinButton;
         FadingText titleLabel, playButton, moreGamesButton, exitButton, loadingLabel, similarAppsLabel;
         private float tileHeight;
         
@@ -42,8 +42,8 @@ public final class GameScene extends Scene {
                
                // The sky spans four camera heights, from three screens above the top down to the
                // bottom of the first screen.
-               topBorder = new DitheredSprite(this, 0, -MainActivity.cameraHeight * 3, MainActivity.cameraWidth, MainActivity.cameraHeight * 4, activity.backgroundRegion, activity.vertexBufferManager, activity);
-               this.attachChild(topBorder);
+               sky = new DitheredSprite(this, 0, -MainActivity.cameraHeight * 3, MainActivity.cameraWidth, MainActivity.cameraHeight * 4, activity.backgroundRegion, activity.vertexBufferManager, activity);
+               this.attachChild(sky);
                
                // Both wall shadows run from -worldDepth down to cameraHeight, so they cover the
                // full climb as well as the starting screen.
@@ -59,18 +59,18 @@ public final class GameScene extends Scene {
                      
                // Centers a 140 by 70 sprite horizontally, with its top edge 120 pixels above the
                // bottom of the screen.
-               duck = new DitheredAnimatedSprite(this, (MainActivity.cameraWidth / 2) - 70, MainActivity.cameraHeight - 70 - 50, 140, 70, activity.animatedMatrasTiles, activity.vertexBufferManager, activity);
-               this.attachChild(duck);
+               catapult = new DitheredAnimatedSprite(this, (MainActivity.cameraWidth / 2) - 70, MainActivity.cameraHeight - 70 - 50, 140, 70, activity.animatedMatrasTiles, activity.vertexBufferManager, activity);
+               this.attachChild(catapult);
                // Rotates around the sprite's center, which is half of 140 by 70.
-               duck.setRotationCenter(70, 35);
-               duck.setZIndex(11);
+               catapult.setRotationCenter(70, 35);
+               catapult.setZIndex(11);
                
                // activity.duck is the physics-driven body that CollisionUpdateHandler tests
                // against; the sprite above only shows the animation.
-               activity.duck = new DuckSprite(activity, duck.getX(), duck.getY(), activity.vertexBufferManager);
+               activity.duck = new DuckSprite(activity, catapult.getX(), catapult.getY(), activity.vertexBufferManager);
                // Centers the body horizontally over the sprite and lifts it by the sprite height
                // minus 60.
-               activity.duck.setPosition((duck.getX() + duck.getWidth() / 2 - activity.duckWidth / 2), (duck.getY() - duck.getHeight() + 60));
+               activity.duck.setPosition((catapult.getX() + catapult.getWidth() / 2 - activity.duckWidth / 2), (catapult.getY() - catapult.getHeight() + 60));
                this.attachChild(activity.duck);
                activity.duck.setZIndex(12);
                
@@ -101,9 +101,9 @@ public final class GameScene extends Scene {
                
                // The ground strip is 20% of the camera width tall and sits flush with the bottom
                // of the screen.
-               ground = new DitheredSpriteAlt(this, 0, MainActivity.cameraHeight - MainActivity.cameraWidth * 0.2f, MainActivity.cameraWidth, MainActivity.cameraWidth * 0.2f, activity.waterRegion, activity.vertexBufferManager, activity);
-               this.attachChild(ground);
-               ground.setZIndex(10);
+               water = new DitheredSpriteAlt(this, 0, MainActivity.cameraHeight - MainActivity.cameraWidth * 0.2f, MainActivity.cameraWidth, MainActivity.cameraWidth * 0.2f, activity.waterRegion, activity.vertexBufferManager, activity);
+               this.attachChild(water);
+               water.setZIndex(10);
                
                activity.duckImage = new Sprite(activity.duckWidth * 5, MainActivity.worldDepth - activity.duckHeight - activity.waterHeight, activity.duckWidth, activity.duckHeight, activity.yellowDuckRegion, activity.vertexBufferManager);
                activity.duckImage.setZIndex(12);
@@ -188,45 +188,45 @@ public final class GameScene extends Scene {
                activity.hud.attachChild(similarAppsLabel);
                
                // Bottom-row icons are 50 wide at a 52 pixel pitch, 5 pixels above the bottom edge.
-               iconButton1 = new FacebookButton(this, 2, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.fbLogoRegion, activity);
-               activity.hud.attachChild(iconButton1);
-               activity.hud.registerTouchArea(iconButton1);
+               facebookButton = new FacebookButton(this, 2, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.fbLogoRegion, activity);
+               activity.hud.attachChild(facebookButton);
+               activity.hud.registerTouchArea(facebookButton);
                
-               iconButton2 = new InstagramButton(this, 54, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.instaRegion, activity);
-               activity.hud.attachChild(iconButton2);
-               activity.hud.registerTouchArea(iconButton2);
+               instagramButton = new InstagramButton(this, 54, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.instaRegion, activity);
+               activity.hud.attachChild(instagramButton);
+               activity.hud.registerTouchArea(instagramButton);
                
-               iconButton3 = new RateAppButton(this, 106, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.rateRegion, activity);
-               activity.hud.attachChild(iconButton3);
-               activity.hud.registerTouchArea(iconButton3);
+               rateAppButton = new RateAppButton(this, 106, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.rateRegion, activity);
+               activity.hud.attachChild(rateAppButton);
+               activity.hud.registerTouchArea(rateAppButton);
                
-               iconButton4 = new ShareButton(this, 158, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.shareRegion, activity);
-               activity.hud.attachChild(iconButton4);
-               activity.hud.registerTouchArea(iconButton4);
+               shareButton = new ShareButton(this, 158, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.shareRegion, activity);
+               activity.hud.attachChild(shareButton);
+               activity.hud.registerTouchArea(shareButton);
                
-               iconButton5 = new SceneSwitchButton(this, 210, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.infoRegion, activity);
-               activity.hud.attachChild(iconButton5);
-               activity.hud.registerTouchArea(iconButton5);
+               infoButton = new SceneSwitchButton(this, 210, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.infoRegion, activity);
+               activity.hud.attachChild(infoButton);
+               activity.hud.registerTouchArea(infoButton);
                
                /*right side */
                
-               iconButton6 = new TanksGameButton(this, MainActivity.cameraWidth - 52, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.tanksRegion, activity);
-               activity.hud.attachChild(iconButton6);
-               activity.hud.registerTouchArea(iconButton6);
+               tanksGameButton = new TanksGameButton(this, MainActivity.cameraWidth - 52, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.tanksRegion, activity);
+               activity.hud.attachChild(tanksGameButton);
+               activity.hud.registerTouchArea(tanksGameButton);
                
-               iconButton7 = new PigeonAttackButton(this, MainActivity.cameraWidth - 104, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.birdsAttackRegion, activity);
-               activity.hud.attachChild(iconButton7);
-               activity.hud.registerTouchArea(iconButton7);
+               pigeonAttackButton = new PigeonAttackButton(this, MainActivity.cameraWidth - 104, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.birdsAttackRegion, activity);
+               activity.hud.attachChild(pigeonAttackButton);
+               activity.hud.registerTouchArea(pigeonAttackButton);
                
                // Right-side icons are placed at 52, 104, 156 and 208 from the right edge, with
                // this button and the next one swapped in position relative to their numbering.
-               iconButton8 = new JumpingFrogButton(this, MainActivity.cameraWidth - 208, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.jumpingFrogRegion, activity);
-               activity.hud.attachChild(iconButton8);
-               activity.hud.registerTouchArea(iconButton8);
+               jumpingFrogButton = new JumpingFrogButton(this, MainActivity.cameraWidth - 208, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.jumpingFrogRegion, activity);
+               activity.hud.attachChild(jumpingFrogButton);
+               activity.hud.registerTouchArea(jumpingFrogButton);
                
-               iconButton9 = new FlyingPenguinButton(this, MainActivity.cameraWidth - 156, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.flyingPenguinRegion, activity);
-               activity.hud.attachChild(iconButton9);
-               activity.hud.registerTouchArea(iconButton9);
+               flyingPenguinButton = new FlyingPenguinButton(this, MainActivity.cameraWidth - 156, MainActivity.cameraHeight - 50 - 5, 50, 50, activity.flyingPenguinRegion, activity);
+               activity.hud.attachChild(flyingPenguinButton);
+               activity.hud.registerTouchArea(flyingPenguinButton);
    
                // A full-screen black overlay, dimmed while the menu is up; startGame and
                // PlayButton fade it out.

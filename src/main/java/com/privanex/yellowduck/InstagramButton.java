@@ -9,14 +9,14 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class InstagramButton extends FadingSprite {
 
 	private GameScene game;
-	private MainActivity activity9;
+	private MainActivity activity;
 
-	InstagramButton(GameScene owner, float h, float i, float j, float k, ITextureRegion instagramIcon2, MainActivity act1) {
-		// x is fixed at 54, the second 50-pixel slot with a 2-pixel gap; i sets y and the other
+	InstagramButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+		// x is fixed at 54, the second 50-pixel slot with a 2-pixel gap; pY sets y and the other
 		// coordinates are ignored.
-		super(owner.activity, 54, i, 50, 50, instagramIcon2);
+		super(owner.activity, 54, pY, 50, 50, pTextureRegion);
 		game = owner;
-		activity9 = act1;
+		this.activity = activity;
 
 	}
 

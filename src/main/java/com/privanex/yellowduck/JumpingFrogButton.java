@@ -9,13 +9,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class JumpingFrogButton extends FadingSprite {
 
 	private GameScene game;
-	private MainActivity activity15;
+	private MainActivity activity;
 
-	JumpingFrogButton(GameScene owner, float f, float g, float h, float i, ITextureRegion frogAttackIcon2, MainActivity act1) {
-		// The icon size is fixed at 50 by 50; h and i are ignored.
-		super(owner.activity, f, g, 50, 50, frogAttackIcon2);
+	JumpingFrogButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+		// The icon size is fixed at 50 by 50; pWidth and pHeight are ignored.
+		super(owner.activity, pX, pY, 50, 50, pTextureRegion);
 		game = owner;
-		activity15 = act1;
+		this.activity = activity;
 
 		
 

@@ -29,15 +29,15 @@ final class LaunchTouchListener implements IOnSceneTouchListener {
 				game.activity.topScore = 0;
 				
 
-				// The angle points from the tap to the duck's centre; the velocity negates its
+				// The angle points from the tap to the catapult's centre; the velocity negates its
 				// cosine and sine, so the duck flies toward the tap with speed catapultSpeed.
 				float angle = (float) Math.atan2(
-						game.duck.getY() + game.duck.getHeight() / 2
+						game.catapult.getY() + game.catapult.getHeight() / 2
 								- pSceneTouchEvent.getY(),
-								game.duck.getX() + game.duck.getWidth() / 2
+								game.catapult.getX() + game.catapult.getWidth() / 2
 								- pSceneTouchEvent.getX());
 
-				game.duck.animate(new long[] { 150, 150 }, new int[] { 1, 0}, false);
+				game.catapult.animate(new long[] { 150, 150 }, new int[] { 1, 0}, false);
 				game.activity.duck.velocityX = (float) (-game.activity.catapultSpeed * Math
 						.cos(angle));
 				game.activity.duck.velocityY = (float) (-game.activity.catapultSpeed * Math

@@ -16,10 +16,10 @@ public final class LoadingScreen extends Scene {
 
 	ScaleModifier scaleModifier = new ScaleModifier(0, 0, 0);
 	
-	public LoadingScreen(MainActivity Main) {
+	public LoadingScreen(MainActivity mainActivity) {
 		super();
 		
-		activity = Main;
+		activity = mainActivity;
 		line = new Line(MainActivity.cameraWidth/8f, MainActivity.cameraHeight-100f, MainActivity.cameraWidth * 7/8f, MainActivity.cameraHeight-100f, 25.0f, activity.getVertexBufferObjectManager());
 		background = new SceneBackgroundSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, activity.loadingRegion, activity.getVertexBufferObjectManager());
 		this.attachChild(background);

@@ -27,7 +27,7 @@ final class MenuTransitionThread extends Thread {
 		activity.hud.registerTouchArea(scene.playButton);
 		activity.hud.registerTouchArea(scene.moreGamesButton);
 		activity.hud.registerTouchArea(scene.exitButton);
-		for (FadingSprite icon : new FadingSprite[] { scene.iconButton1, scene.iconButton2, scene.iconButton3, scene.iconButton4, scene.iconButton5, scene.iconButton6, scene.iconButton7, scene.iconButton8, scene.iconButton9 }) {
+		for (FadingSprite icon : new FadingSprite[] { scene.facebookButton, scene.instagramButton, scene.rateAppButton, scene.shareButton, scene.infoButton, scene.tanksGameButton, scene.pigeonAttackButton, scene.jumpingFrogButton, scene.flyingPenguinButton }) {
 			icon.fadeIn();
 			activity.hud.registerTouchArea(icon);
 		}

@@ -12,13 +12,13 @@ import org.andengine.opengl.font.IFont;
  */
 final class MoreGamesButton extends FadingText {
      private GameScene scene;
-	 private MainActivity activity4;
+	 private MainActivity activity;
 	
      MoreGamesButton(final GameScene scene, final float pX, final float pY, final IFont pFont, final CharSequence pText, final MainActivity activity) {
          // The y argument is ignored; the button is always placed at y = 450.
          super(scene.activity, pX, 450, pFont, pText);
          this.scene = scene;
-         this.activity4 = activity;
+         this.activity = activity;
      }
      @Override  
          public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {

@@ -7,7 +7,7 @@ public final class NoticeOverlay
         extends FadingText
 {
 
-    private MainActivity activity2;
+    private MainActivity activity;
     float visibleAlpha;
     float displayDuration;
     AlphaModifier alphaModifier;
@@ -21,7 +21,7 @@ public final class NoticeOverlay
         super(mainactivity, x, 40F, font, text);
         visibleAlpha = 0.7F;
         displayDuration = 4F;
-        activity2 = mainactivity;
+        activity = mainactivity;
         setZIndex(15);
         setAlpha(0.0F);
         alphaModifier = new FadeOutModifier(this, 0.0F, 0.0F, 0.0F, mainactivity.easeFunction, mainactivity);

@@ -9,13 +9,13 @@ import org.andengine.opengl.font.IFont;
  */
 final class PlayButton extends FadingText {
      private GameScene scene;
-	 private MainActivity activity3;
+	 private MainActivity activity;
 	
      PlayButton(final GameScene scene, final float pX, final float pY,  final IFont pFont, final CharSequence pText, final MainActivity activity) {
          // The y argument is ignored; the button is always placed at y = 300.
          super(scene.activity, pX, 300, pFont, pText);
          this.scene = scene;
-         this.activity3 = activity;
+         this.activity = activity;
      }
      
      
@@ -49,25 +49,25 @@ final class PlayButton extends FadingText {
     		
     		scene.activity.hud.unregisterTouchArea(scene.exitButton);
     		
-    		scene.iconButton2.fadeOut();
-    		scene.iconButton1.fadeOut();
-    		scene.iconButton3.fadeOut();
-    		scene.iconButton4.fadeOut();
-    		scene.iconButton5.fadeOut();
-    		scene.iconButton8.fadeOut();
-    		scene.iconButton7.fadeOut();
-    		scene.iconButton6.fadeOut();
-    		scene.iconButton9.fadeOut();
+    		scene.instagramButton.fadeOut();
+    		scene.facebookButton.fadeOut();
+    		scene.rateAppButton.fadeOut();
+    		scene.shareButton.fadeOut();
+    		scene.infoButton.fadeOut();
+    		scene.jumpingFrogButton.fadeOut();
+    		scene.pigeonAttackButton.fadeOut();
+    		scene.tanksGameButton.fadeOut();
+    		scene.flyingPenguinButton.fadeOut();
     		
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton2);
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton1);
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton3);
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton4);	
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton5);	
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton8);	
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton7);	
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton6);	
-    		scene.activity.hud.unregisterTouchArea(scene.iconButton9);	
+    		scene.activity.hud.unregisterTouchArea(scene.instagramButton);
+    		scene.activity.hud.unregisterTouchArea(scene.facebookButton);
+    		scene.activity.hud.unregisterTouchArea(scene.rateAppButton);
+    		scene.activity.hud.unregisterTouchArea(scene.shareButton);	
+    		scene.activity.hud.unregisterTouchArea(scene.infoButton);	
+    		scene.activity.hud.unregisterTouchArea(scene.jumpingFrogButton);	
+    		scene.activity.hud.unregisterTouchArea(scene.pigeonAttackButton);	
+    		scene.activity.hud.unregisterTouchArea(scene.tanksGameButton);	
+    		scene.activity.hud.unregisterTouchArea(scene.flyingPenguinButton);	
     	
     		scene.activity.showInterstitialAd();
         }

@@ -18,9 +18,9 @@ final class PopScaleModifier extends ScaleModifier {
 	}
 	
 	@Override
-	protected final void onModifierFinished(final IEntity duckE)
+	protected final void onModifierFinished(final IEntity pItem)
 	{
-		super.onModifierFinished(duckE);
+		super.onModifierFinished(pItem);
 		// Sets the scale to 1 explicitly on finish, whatever end scale the modifier was reset
 		// with.
 		sprite.setScale(1);

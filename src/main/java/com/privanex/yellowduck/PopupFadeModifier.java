@@ -18,9 +18,9 @@ final class PopupFadeModifier extends AlphaModifier {
 		this.activity = activity;
 	}
 	@Override
-	protected final void onModifierFinished(final IEntity textE)
+	protected final void onModifierFinished(final IEntity pItem)
 	{
-		super.onModifierFinished(textE);
+		super.onModifierFinished(pItem);
 		// Every completed fade recycles the popup, so a showText call ends with it back in the
 		// pool.
 		popup.returnToPool();

@@ -6,13 +6,13 @@ import org.andengine.opengl.font.IFont;
 final class PromoTextButton extends FadingText {
 
     final GameScene game;
-    private MainActivity activity5;
+    private MainActivity activity;
 
-    PromoTextButton(GameScene owner, float pX, float pY, IFont pFont, CharSequence pText, MainActivity act1) {
+    PromoTextButton(GameScene owner, float pX, float pY, IFont pFont, CharSequence pText, MainActivity activity) {
         // The pY argument is ignored; the text is always placed at y = 580.
         super(owner.activity, pX, 580, pFont, pText);
         game = owner;
-        activity5 = act1;
+        this.activity = activity;
     }
 
     @Override

@@ -9,13 +9,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class RateAppButton extends FadingSprite {
 
 	private GameScene game;
-	private MainActivity activity10;
+	private MainActivity activity;
 
-	RateAppButton(GameScene owner, float h, float i, float j, float k, ITextureRegion rateAppIcon2, MainActivity act1) {
-		// x is fixed at 106, the third slot of the icon row; i sets y.
-		super(owner.activity, 106, i, 50, 50, rateAppIcon2);
+	RateAppButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+		// x is fixed at 106, the third slot of the icon row; pY sets y.
+		super(owner.activity, 106, pY, 50, 50, pTextureRegion);
 		game = owner;
-		activity10 = act1;
+		this.activity = activity;
 
 	}
 

@@ -6,13 +6,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class SceneSwitchButton extends FadingSprite {
 
     final GameScene game;
-    private MainActivity activity12;
+    private MainActivity activity;
 
-    SceneSwitchButton(GameScene owner, float f, float g, float h, float i, ITextureRegion resetScoreButtonIcon2, MainActivity act1) {
-        // x is fixed at 210, the fifth slot of the icon row; g sets y.
-        super(owner.activity, 210, g, 50, 50, resetScoreButtonIcon2);
+    SceneSwitchButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+        // x is fixed at 210, the fifth slot of the icon row; pY sets y.
+        super(owner.activity, 210, pY, 50, 50, pTextureRegion);
         game = owner;
-        activity12 = act1;
+        this.activity = activity;
 
     }
 

@@ -8,13 +8,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class ShareButton extends FadingSprite {
 
     private GameScene game;
-    private MainActivity activity11;
+    private MainActivity activity;
 
-    ShareButton(GameScene owner, float g, float h, float i, float j, ITextureRegion shareIcon2, MainActivity act1) {
-        // x is fixed at 158, the fourth slot of the icon row; h sets y.
-        super(owner.activity, 158, h, 50, 50, shareIcon2);
+    ShareButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+        // x is fixed at 158, the fourth slot of the icon row; pY sets y.
+        super(owner.activity, 158, pY, 50, 50, pTextureRegion);
         game = owner;
-        activity11 = act1;
+        this.activity = activity;
 
     }
 

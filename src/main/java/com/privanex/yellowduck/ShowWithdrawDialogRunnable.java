@@ -22,13 +22,13 @@ final class ShowWithdrawDialogRunnable implements Runnable {
         
         builder.setTitle(R.string.withdraw_consent);
         
-        ScrollView scroll0 = new ScrollView(mactivity.getApplicationContext());
+        ScrollView scrollView = new ScrollView(mactivity.getApplicationContext());
 
         TextView msg = new TextView(mactivity);
         msg.setText(R.string.withdraw_consent_test);
         
-        scroll0.addView(msg);
-        builder.setView(scroll0);
+        scrollView.addView(msg);
+        builder.setView(scrollView);
         builder.setPositiveButton (R.string.yes, new ConsentAcceptListener(mactivity));
         builder.setNegativeButton (R.string.no, new ConsentNoOpListener(mactivity));
 

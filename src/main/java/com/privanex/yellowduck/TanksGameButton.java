@@ -9,13 +9,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 final class TanksGameButton extends FadingSprite {
 
 	private GameScene game;
-	private MainActivity activity13;
+	private MainActivity activity;
 
-	TanksGameButton(GameScene owner, float f, float g, float h, float i, ITextureRegion tanksGameIcon2, MainActivity act1) {
-		// The icon size is fixed at 50 by 50; h and i are ignored.
-		super(owner.activity, f, g, 50, 50, tanksGameIcon2);
+	TanksGameButton(GameScene owner, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, MainActivity activity) {
+		// The icon size is fixed at 50 by 50; pWidth and pHeight are ignored.
+		super(owner.activity, pX, pY, 50, 50, pTextureRegion);
 		game = owner;
-		activity13 = act1;
+		this.activity = activity;
 
 	}
 

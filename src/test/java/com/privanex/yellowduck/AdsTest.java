@@ -172,7 +172,7 @@ public class AdsTest extends GameHarness {
 		activity.onBackPressed();
 		settle();
 		assertEquals(View.VISIBLE, activity.bannerAd.getVisibility());
-		tap(activity.menuScene.iconButton5);
+		tap(activity.menuScene.infoButton);
 		assertEquals(View.INVISIBLE, activity.bannerAd.getVisibility());
 
 		controller = Robolectric.buildActivity(MainActivity.class).setup();

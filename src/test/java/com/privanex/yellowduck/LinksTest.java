@@ -42,7 +42,7 @@ public class LinksTest extends GameHarness {
 	@Test
 	public void theInformationDialogOffersToWithdrawOnlyAGivenConsent() {
 		launch(3);
-		tap(activity.menuScene.iconButton5);
+		tap(activity.menuScene.infoButton);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.information), shadowOf(dialog).getTitle().toString());
 		assertNull(link(dialog, "Withdraw Consent"));
@@ -53,7 +53,7 @@ public class LinksTest extends GameHarness {
 		assertEquals("mainMenuScene", activity.currentScene);
 
 		launch(1);
-		tap(activity.menuScene.iconButton5);
+		tap(activity.menuScene.infoButton);
 		link(ShadowAlertDialog.getLatestAlertDialog(), "Withdraw Consent").performClick();
 		settle();
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -69,7 +69,7 @@ public class LinksTest extends GameHarness {
 	public void shareSendsTheBestScoreAndComesBackToTheMenu() {
 		preferences().edit().putFloat("highScore", 1234.6f).commit();
 		launch(3);
-		tap(activity.menuScene.iconButton4);
+		tap(activity.menuScene.shareButton);
 		final Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
 		final Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -87,7 +87,7 @@ public class LinksTest extends GameHarness {
 	public void theStoreLinksOpenOnlyWhereAStoreIsThere() {
 		launch(3);
 		final GameScene menu = activity.menuScene;
-		final Entity[] buttons = { menu.iconButton3, menu.moreGamesButton, menu.iconButton6, menu.iconButton7, menu.iconButton8, menu.iconButton9 };
+		final Entity[] buttons = { menu.rateAppButton, menu.moreGamesButton, menu.tanksGameButton, menu.pigeonAttackButton, menu.jumpingFrogButton, menu.flyingPenguinButton };
 		final String[] links = { "market://details?id=com.privanex.yellowduck", "market://search?q=pub:ExamplePublisher",
 				"market://details?id=com.privanex.tanks", "market://details?id=com.privanex.pigeonattack",
 				"market://details?id=com.privanex.jumpingfrog", "market://details?id=com.privanex.flyingpenguin" };
@@ -109,25 +109,25 @@ public class LinksTest extends GameHarness {
 	@Test
 	public void facebookOpensInItsAppWhereThereIsOneAndInstagramOnlyWhereSomethingOpensIt() {
 		launch(3);
-		tap(activity.menuScene.iconButton1);
+		tap(activity.menuScene.facebookButton);
 		assertEquals("https://www.facebook.com/pages/SampleStudio/100000000000000", opened());
 
 		final PackageInfo facebook = new PackageInfo();
 		facebook.packageName = "com.facebook.katana";
 		facebook.versionCode = 3002849;
 		shadowOf(activity.getPackageManager()).installPackage(facebook);
-		tap(activity.menuScene.iconButton1);
+		tap(activity.menuScene.facebookButton);
 		assertEquals("fb://profile/100000000000000", opened());
 		facebook.versionCode = 3002850;
 		shadowOf(activity.getPackageManager()).installPackage(facebook);
-		tap(activity.menuScene.iconButton1);
+		tap(activity.menuScene.facebookButton);
 		assertEquals("fb://facewebmodal/f?href=https://www.facebook.com/pages/SampleStudio/100000000000000", opened());
 
 		shadowOf(activity.getApplication()).checkActivities(true);
-		tap(activity.menuScene.iconButton2);
+		tap(activity.menuScene.instagramButton);
 		assertNull(opened());
 		canOpen("http://instagram.com/samplestudio");
-		tap(activity.menuScene.iconButton2);
+		tap(activity.menuScene.instagramButton);
 		assertEquals("http://instagram.com/samplestudio", opened());
 	}
 }

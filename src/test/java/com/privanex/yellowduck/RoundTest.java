@@ -44,7 +44,7 @@ public class RoundTest extends GameHarness {
 		tap(360, 300);
 		assertTrue(activity.duck.launched);
 		assertTrue(activity.duck.velocityX > 0 && activity.duck.velocityY < 0);
-		assertEquals(1, ((org.andengine.entity.sprite.AnimatedSprite) activity.menuScene.duck).getCurrentTileIndex());
+		assertEquals(1, ((org.andengine.entity.sprite.AnimatedSprite) activity.menuScene.catapult).getCurrentTileIndex());
 		play(500);
 		assertTrue(activity.currentScore > 500);
 		assertEquals("Current: " + String.format("%.0f", activity.currentScore), activity.currentLabel.getText().toString());
@@ -135,7 +135,7 @@ public class RoundTest extends GameHarness {
 		play(300);
 		assertEquals("mainMenuScene", activity.currentScene);
 		assertTrue(takesTaps(activity.menuScene.playButton));
-		assertTrue(takesTaps(activity.menuScene.iconButton5));
+		assertTrue(takesTaps(activity.menuScene.infoButton));
 		assertFalse(activity.currentLabel.isVisible());
 		final float y = activity.duck.getY();
 		play(300);
