@@ -23,7 +23,7 @@ final class ConsentAcceptListener implements DialogInterface.OnClickListener {
         MainActivity mainActivity = activity;
         String age = mainActivity.getResources().getString(R.string.if_you_dont_want);
         try {
-            mainActivity.preferences = mainActivity.getPreferences(0);
+            mainActivity.preferences = mainActivity.getPreferences(MainActivity.MODE_PRIVATE);
             SharedPreferences.Editor preferencesEditor = mainActivity.preferences.edit();
             Calendar consentDate = Calendar.getInstance();
             int year = consentDate.get(Calendar.YEAR);

@@ -54,7 +54,7 @@ final class ConsentDialogTask implements Runnable {
             consentDialog.accepted = true;
         // A dismiss listener only exists from API 17 onward. On older devices the interstitial is
         // not shown and the scene name is not switched to the dialog.
-        if(Build.VERSION.SDK_INT >= 17) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             builder.setOnDismissListener(new ConsentDismissListener(consentDialog));
             consentDialog.activity.showInterstitialAd();
             consentDialog.activity.currentScene = "alertDialogScene";

@@ -82,7 +82,7 @@ public class FadingSprite extends Sprite {
 	 */
 	public final void setHidden(boolean hide)
 	{
-		this.setVisible(hide ? false : true);
+		this.setVisible(!hide);
 		this.setIgnoreUpdate(hide);
 	}
 

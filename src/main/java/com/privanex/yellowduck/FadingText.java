@@ -78,7 +78,7 @@ public class FadingText extends Text {
 
 	public void setHidden(boolean hide)
 	{
-		this.setVisible(hide ? false : true);
+		this.setVisible(!hide);
 		this.setIgnoreUpdate(hide);
 	}
 

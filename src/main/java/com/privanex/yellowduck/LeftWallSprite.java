@@ -23,10 +23,10 @@ final class LeftWallSprite extends Sprite {
 		// Bounces only while the duck moves left, so a duck still inside the shadow is not flipped
 		// back every frame.
 		if (game.activity.duck.getX() < game.leftShadow.getX()+game.leftShadow.getWidth() && game.activity.duck.velocityX<0) {
-			game.activity.duck.velocityX = (float) (-game.activity.duck.velocityX);
+			game.activity.duck.velocityX = -game.activity.duck.velocityX;
 
 			// Each bounce keeps 80% of the speed, so a velocity of -100 becomes 80.
-			game.activity.duck.velocityX = (float) (game.activity.duck.velocityX*0.8F);
+			game.activity.duck.velocityX = game.activity.duck.velocityX*0.8F;
 			
 
 

@@ -600,7 +600,7 @@ String packageName = "com.privanex.illusion";
 		{
 			// Nothing is shown while the activity is paused; the pending ad waits for a later
 			// call.
-			if (paused != true)	{
+			if (!paused)	{
 				
 				if(interstitialAd!=null)
 					if(interstitialAd.isLoaded()) {
@@ -981,7 +981,7 @@ String packageName = "com.privanex.illusion";
 	/**
 	 * onActivityResult matches this request code to return to the main menu.
 	 */
-	private static final int feedbackRequest = 672491;
+	static final int feedbackRequest = 672491;
 	
 	@Override
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {

@@ -15,7 +15,7 @@ public final class PenguinSprite extends Sprite {
 	{
 		// Starts at (-100, -100) so a freshly allocated sprite sits off-screen until it is
 		// positioned.
-		super(-100, -100, (float)activity.penguinWidth, (float)activity.penguinHeight, activity.penguinRegion, activity.vertexBufferManager);
+		super(-100, -100, activity.penguinWidth, activity.penguinHeight, activity.penguinRegion, activity.vertexBufferManager);
 		this.activity = activity;
 		setZIndex(15);
 		moveModifier = new DuckMoveModifier(this, 0, 0, 0, 0, 0, activity);

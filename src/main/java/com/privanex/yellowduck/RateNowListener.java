@@ -17,7 +17,7 @@ final class RateNowListener implements DialogInterface.OnClickListener {
         activity.feedbackShown = true;
         activity.savePreferences();
         Uri uri = Uri.parse("market://details?id=com.example.game");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Starts the store activity only if some activity can handle the URI. This avoids
         // ActivityNotFoundException on devices without a store.
         if(activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0)

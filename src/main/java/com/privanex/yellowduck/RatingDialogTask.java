@@ -29,7 +29,7 @@ final class RatingDialogTask implements Runnable {
         feedbackDialog.setNegativeButton(R.string.now, new RateNowListener(mainActivity));
         // From API 17 onward, dismissing the dialog restores the main menu scene through the
         // listener.
-        if(Build.VERSION.SDK_INT >= 17) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             feedbackDialog.setOnDismissListener(new MenuDismissListener(mainActivity));
             mainActivity.showInterstitialAd();
             mainActivity.currentScene = "alertDialogScene";

@@ -48,10 +48,10 @@ final class RemoteConfigFetchListener implements OnCompleteListener
             {
                 // The key name is built from the current interval, for example
                 // "interstitial_period_" followed by adIntervalMillis.
-                long period = thread.activity.remoteConfig.getLong((new StringBuilder()).append("interstitial_period_").append(Long.toString(thread.activity.adIntervalMillis)).toString());
-                // Values outside the range 1 to 0x493e0 inclusive are ignored. A lookup error also
+                long period = thread.activity.remoteConfig.getLong("interstitial_period_" + thread.activity.adIntervalMillis);
+                // Values outside the range 1 to 300000 inclusive are ignored. A lookup error also
                 // keeps the old interval.
-                if(period > 0L && period <= 0x493e0L)
+                if(period > 0L && period <= 300000L)
                     thread.activity.adIntervalMillis = period;
             }
             catch(Exception exception) { }

@@ -26,7 +26,7 @@ final class ShareButton extends FadingSprite {
             	final String strShareBody = game.activity.getResources().getString(R.string.shareone);
             	
             		// %.0f rounds the score to a whole number, so 1234.6 is shared as "1235".
-            		String shareBody = strShareBody + " " + String.format("%.0f", (float)game.activity.highScore)+ "\nhttps://play.google.com/store/apps/details?id=com.privanex.yellowduck&referrer=utm_source%3Dapps%26utm_term%3Dyellow_duck%26utm_campaign%3Dshared";
+            		String shareBody = strShareBody + " " + String.format("%.0f", game.activity.highScore)+ "\nhttps://play.google.com/store/apps/details?id=com.privanex.yellowduck&referrer=utm_source%3Dapps%26utm_term%3Dyellow_duck%26utm_campaign%3Dshared";
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String shareSubject = "Yellow duck";
@@ -36,9 +36,7 @@ final class ShareButton extends FadingSprite {
                 // The scene name is switched before the chooser opens, so code that reads
                 // currentScene sees the dialog state while the game is covered.
                 game.activity.currentScene = "alertDialogScene";
-                // The request code 672491 must match the one the activity checks in its result
-                // handler.
-                game.activity.startActivityForResult(Intent.createChooser(sharingIntent, "Share via"), 672491);
+                game.activity.startActivityForResult(Intent.createChooser(sharingIntent, "Share via"), MainActivity.feedbackRequest);
                 // The result is marked as shared once the chooser opens, whether or not the user
                 // goes on to share.
                 game.activity.resultShared = true;

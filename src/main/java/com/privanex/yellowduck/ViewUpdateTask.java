@@ -1,5 +1,7 @@
 package com.privanex.yellowduck;
 
+import android.view.View;
+
 final class ViewUpdateTask implements Runnable {
 
     private MainActivity activity;
@@ -9,12 +11,12 @@ final class ViewUpdateTask implements Runnable {
     }
 
     /**
-     * Hides the banner (visibility 4 is INVISIBLE) and tells the feedback controller that play or
+     * Hides the banner and tells the feedback controller that play or
      * a dialog fades in. Each view is null-checked because it may not exist yet.
      */
     public final void run() {
         if(activity.bannerAd != null)
-            activity.bannerAd.setVisibility(4);
+            activity.bannerAd.setVisibility(View.INVISIBLE);
         if(activity.rootLayout != null)
             activity.rootLayout.requestLayout();
         if(activity.feedbackController != null)
